@@ -12,6 +12,6 @@ interface CategoryContract : KtBaseContract {
         /**
          * Receives the full category list in a single call, with no paging.
          */
-        fun onResultCategoryList(resultData: List<RespCategoryEntity>)
+        fun onResultCategoryList(resultData: MutableList<RespCategoryEntity>)
     }
 }

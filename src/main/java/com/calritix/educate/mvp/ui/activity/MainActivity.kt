@@ -11,6 +11,7 @@ import com.bradetro.frame.widget.tabbottom.LogicFragmentSwitch
 import com.calritix.educate.R
 import com.calritix.educate.databinding.ActivityMainBinding
 import com.calritix.educate.mvp.base.AppBaseActivity
+import com.calritix.educate.mvp.contract.MainContract
 import com.calritix.educate.mvp.model.sp.SpUserModel
 import com.calritix.educate.mvp.presenter.MainPresenter
 import com.calritix.educate.mvp.route.Router
@@ -21,7 +22,7 @@ import com.calritix.educate.mvp.ui.fragment.MainVideoFragment
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
-class MainActivity : AppBaseActivity<MainPresenter, ActivityMainBinding>() {
+class MainActivity : AppBaseActivity<MainPresenter, ActivityMainBinding>(), MainContract.Ui {
     var interstitialManager: PreLoadInterstitialFullManagerEx? = null
 
     val tabManager by lazy {

@@ -43,7 +43,7 @@ class MeActivity : AppBaseActivity<MePresenter, ActivityMeBinding>() {
 
     private fun initData() {
         //从缓存中获取用户信息
-        val user = SpUserModel.user
+        val user = SpUserModel.getUser()
         //默认头像
         Glide.with(this)
             .load(user.avatar)
@@ -55,7 +55,7 @@ class MeActivity : AppBaseActivity<MePresenter, ActivityMeBinding>() {
         }
         binding.editEmail.setLabContent(user.email ?: "")
 
-        if (SpUserModel.isOrgUser) {
+        if (SpUserModel.isOrgUser()) {
             binding.labelBirthday.setLabTip("创建时间")
             // founded_time is in seconds and is scaled to milliseconds; when it is missing, 0 is
             // formatted, giving the epoch date.

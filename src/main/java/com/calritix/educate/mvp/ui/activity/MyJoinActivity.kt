@@ -25,16 +25,16 @@ class MyJoinActivity :
         initAdapter(binding.recyclerView, MyJoinAdapter(), true)
         recyclerAdapter?.addChildClickViewIds(R.id.tvJoinStatus)
         recyclerAdapter?.setOnItemChildClickListener { _, _, position ->
-            recyclerAdapter?.getItem(position)?.let {
+            recyclerAdapter?.getItem(position)?.let { item ->
                 // Taps on rows where can_use is false open no dialog.
-                if (!it.can_use) return@let
+                if (!item.can_use) return@let
                 CommonPopupWindow(this)
                     .setContentText("是否使用该活动？")
                     .setLeftClickListener("暂不使用") {}
                     .setRightClickListener("确定使用") {
                         // A null id is sent as an empty string; the callback redraws the list so
                         // the row shows its new state.
-                        presenter.submit(it.id ?: "") {
+                        presenter.submit(item.id ?: "") {
                             recyclerAdapter?.notifyDataSetChanged()
                         }
                     }

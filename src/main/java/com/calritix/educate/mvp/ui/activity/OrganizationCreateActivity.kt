@@ -30,14 +30,15 @@ class OrganizationCreateActivity :
         binding.layoutCreateItems.setCorner(5f)
         binding.tvSubmit.setCorner(5f)
         binding.ivOrgan.setOnClickListener {
-            PickerManager.showImageSelector(this) { _, _, _ ->
-
+            PickerManager.showImageSelector(this) { _, path, cancel ->
+                if (!cancel) presenter.upload(path) { presenter.headerUrl = it }
             }
         }
         binding.tvOrganType.setOnClickListener {
             val s = SpAppConfigModel.orgType.map { PickerBean(it.name, it.id) }
-            PickerManager.show1Picker(this, data = s) {
-
+            PickerManager.show1Picker(this, s) {
+                presenter.reqParams.org_type = it.id.toString()
+                binding.tvOrganType.setLabContent(it.name)
             }
         }
         binding.labelAddress.setOnClickListener {
@@ -50,22 +51,23 @@ class OrganizationCreateActivity :
             }
         }
         binding.ivOrganUrlCertPhoto.setOnClickListener {
-            PickerManager.showImageSelector(this) { _, _, _ ->
+            PickerManager.showImageSelector(this) { _, path, cancel ->
+                if (!cancel) presenter.upload(path) { presenter.certPhoto = it }
             }
         }
         binding.ivOrganUrlIntroPhoto.setOnClickListener {
-            PickerManager.showImageSelector(this) { _, _, _ ->
-
+            PickerManager.showImageSelector(this) { _, path, cancel ->
+                if (!cancel) presenter.upload(path) { presenter.introPhoto = it }
             }
         }
         binding.ivOrganUrlFrontPhoto.setOnClickListener {
-            PickerManager.showImageSelector(this) { _, _, _ ->
-
+            PickerManager.showImageSelector(this) { _, path, cancel ->
+                if (!cancel) presenter.upload(path) { presenter.idFrontPhoto = it }
             }
         }
         binding.ivOrganUrlBackPhoto.setOnClickListener {
-            PickerManager.showImageSelector(this) { _, _, _ ->
-
+            PickerManager.showImageSelector(this) { _, path, cancel ->
+                if (!cancel) presenter.upload(path) { presenter.idBackPhoto = it }
             }
         }
         // submit() installs the submit click handler itself
@@ -98,10 +100,10 @@ class OrganizationCreateActivity :
                 presenter.reqParams.email to "邮箱未填写",
                 presenter.reqParams.province_id to "所在地区未填写",
                 presenter.reqParams.address to "机构地址未填写",
-                presenter.idBackPhoto to "营业执照未上传",
-                presenter.idFrontPhoto to "机构门头照未上传",
-                presenter.introPhoto to "负责人身份证正面未上传",
-                presenter.certPhoto to "负责人身份证反面未上传",
+                presenter.certPhoto to "营业执照未上传",
+                presenter.introPhoto to "机构门头照未上传",
+                presenter.idFrontPhoto to "负责人身份证正面未上传",
+                presenter.idBackPhoto to "负责人身份证反面未上传",
 
                 ).let {
                 if (it.first) {
@@ -138,7 +140,7 @@ class OrganizationCreateActivity :
             when (currentDeep) {
                 0 ->
                     //省份级别列表
-                    receiver.send(AddressDataManager.cityLevel1)
+                    receiver.send(AddressDataManager.getCityLevel1())
                 1 ->
                     //城市级别列表
                     receiver.send(AddressDataManager.getCityLevel2(preId))
@@ -147,7 +149,7 @@ class OrganizationCreateActivity :
                     //区县级别列表
                     receiver.send(AddressDataManager.getCityLevel3(preId))
 
-                else -> receiver.send(AddressDataManager.cityLevel1)
+                else -> receiver.send(AddressDataManager.getCityLevel1())
 
             }
 
@@ -182,10 +184,10 @@ class OrganizationCreateActivity :
      * replaces each of them, including the submit handler, with an empty one.
      */
     private fun showOld() {
-        val user = SpUserModel.user
+        val user = SpUserModel.getUser()
         // Only an org user whose application is approved or pending gets the read-only view; every
         // other user keeps the editable form set up in initView.
-        if (SpUserModel.isOrgUser && (  SpUserModel.isOrgChecked || SpUserModel.isOrgChecking)) {
+        if (SpUserModel.isOrgUser() && (  SpUserModel.isOrgChecked() || SpUserModel.isOrgChecking())) {
             setTitle("我的入驻信息")
             binding.ivOrgan.setOnClickListener { }
             binding.tvOrganType.setOnClickListener { }
@@ -224,14 +226,14 @@ class OrganizationCreateActivity :
                 .into(binding.ivOrganUrlFrontPhoto);
             Glide.with(this).load(user.id_back_photo).apply(AppConstant.defaultHeaderOption)
                 .into(binding.ivOrganUrlBackPhoto);
-            if (SpUserModel.isOrgChecked) {
+            if (SpUserModel.isOrgChecked()) {
                 binding.tvSubmit.setText("审核通过")
-            } else if (SpUserModel.isOrgChecking) {
+            } else if (SpUserModel.isOrgChecking()) {
                 binding.tvSubmit.setText("审核中")
             }
-        } else if (SpUserModel.isOrgUser) {
+        } else if (SpUserModel.isOrgUser()) {
             // This expression's result is not used and changes nothing on screen.
-            SpUserModel.isOrgChecking
+            SpUserModel.isOrgChecking()
         }
     }
 

@@ -57,6 +57,7 @@ class OrganizationListActivity :
 
         organizationItemAdapter?.loadMoreModule?.apply {
             isEnableLoadMore = true
+            setOnLoadMoreListener(this@OrganizationListActivity)
         }
 
         organizationItemAdapter?.setOnItemClickListener { adapter, view, position ->

@@ -40,7 +40,7 @@ class SettingsActivity : AppBaseActivity<SettingsPresenter, ActivitySettingsBind
                 .showPopupWindow()
         }
 
-        binding.tvAppVersion.text = "当前版本：" + AppConfig.getVersionName()
+        binding.tvAppVersion.text = "当前版本：" + AppConfig.versionName
 
         binding.tvSetUser.setOnClickListener { Router.jumpH5User(activity) }
         binding.tvSetPrivacy.setOnClickListener { Router.jumpH5Privacy(activity) }

@@ -50,8 +50,7 @@ class MainHomeFragment : AppBaseFragment<MainHomePresenter, FragmentMainHomeBind
     private var hotCityList //首页热门城市列表
             : List<HotCity>? = ArrayList()
 
-    protected override val isStatusBarEnabled: Boolean
-        protected get() = true
+    override fun isStatusBarEnabled() = true
 
     override fun initView(view: View) {
         binding.tvHomeSearchHint.setOnClickListener {
@@ -138,11 +137,9 @@ class MainHomeFragment : AppBaseFragment<MainHomePresenter, FragmentMainHomeBind
      * City Picker 参数 config
      */
     private fun openCityPicker() {
-        // The picker needs a located city. Without one, location is requested instead and the
-        // picker is not opened on this call.
+        // The picker shows a located city; without one, location is requested first.
         if (localCity == null) {
             startLocation()
-            return
         }
         // The lists are read again from storage on every open, so lists saved after the city
         // request are picked up here.
@@ -221,8 +218,7 @@ class MainHomeFragment : AppBaseFragment<MainHomePresenter, FragmentMainHomeBind
      * Dark status bar text is used only while the collapsing scrim is shown, because the toolbar
      * is white then.
      */
-    protected override val isStatusBarDarkFont: Boolean
-        get() = binding.collapsingToolBarLayout.mScrimsShown
+    override fun isStatusBarDarkFont() = binding.collapsingToolBarLayout.mScrimsShown
 
     /**
      * When the scrim is shown, the toolbar turns white and the search box turns grey. When it is
@@ -278,8 +274,10 @@ class MainHomeFragment : AppBaseFragment<MainHomePresenter, FragmentMainHomeBind
 
 
     /**
-     * 定位入口，当前为空实现
+     * 定位入口：没有定位设备，以已选城市、否则第一个开通城市作为定位城市
      */
     private fun startLocation() {
+        val city = SpAppConfigModel.getSelectedCity() ?: SpAppConfigModel.getBaseCityList()?.firstOrNull() ?: return
+        localCity = LocatedCity(city.name, city.province, city.code)
     }
 }

@@ -45,6 +45,7 @@ class MainMineFragment : AppBaseFragment<MainMinePresenter, FragmentMainMineBind
 
         // 用户信息
         binding.layoutMineInfo.setOnClickListener {
+            Router.jumpToMe(requireContext())
         }
         // 校区信息
         binding.labelMineMsg.setOnClickListener {

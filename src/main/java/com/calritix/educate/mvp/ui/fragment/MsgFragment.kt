@@ -33,7 +33,7 @@ class MsgFragment : AppBaseFragment<MsgPresenter, FragmentMsgBinding>() {
         }
         // The list is filled only from this callback, so the adapter stays empty until the
         // presenter answers.
-        presenter.requestMsg {
+        presenter.requestMsg(requireArguments().getInt(OrganizationRecommendFragment.VIDEO_RECOMMEND_TYPE)) {
             adapter.setList(it)
         }
     }
@@ -42,8 +42,7 @@ class MsgFragment : AppBaseFragment<MsgPresenter, FragmentMsgBinding>() {
         fun newInstance(type: Int): MsgFragment {
             return MsgFragment().apply {
                 arguments = Bundle().apply {
-                    // The key is borrowed from OrganizationRecommendFragment, and nothing here
-                    // reads the type back.
+                    // The key is borrowed from OrganizationRecommendFragment; initView reads the type back.
                     putInt(OrganizationRecommendFragment.VIDEO_RECOMMEND_TYPE, type)
                 }
             }
