@@ -16,7 +16,7 @@ import com.bradetro.frame.ui.widget.BlankView
 import com.bradetro.frame.ui.widget.LoadingProgressDialog
 import java.lang.reflect.ParameterizedType
 
-abstract class KtBaseFragment<P: KtBasePresenter<out KtBaseContract.IBaseUi,out KtBaseModel>, VB: ViewBinding> :
+abstract class KtBaseFragment<P: KtBasePresenter<out KtBaseModel, out KtBaseContract.IBaseUi>, VB: ViewBinding> :
     Fragment(), KtBaseContract.IBaseUi {
 
     protected val TAG = javaClass.simpleName

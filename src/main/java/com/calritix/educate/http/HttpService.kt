@@ -108,7 +108,7 @@ interface HttpService {
     @POST("api/video/collectList")
     suspend fun collectVideoList(@Body params: ReqParams): BaseResponse<ExBasePageBean<RespVideo>>
 
-    /** type ("1" system, "2" activity), page */
+    /** type ("0" or "1", the two tabs of MsgActivity), page */
     @POST("api/msg/list")
     suspend fun msgList(@Body params: ReqParams): BaseResponse<MutableList<RespMsgEntity>>
 

@@ -2,9 +2,10 @@ package com.calritix.educate.mvp
 
 object AppConfig {
     /**
-     * All HTTP calls go to this base URL through httpService.
+     * All HTTP calls go to this base URL through httpService. The JVM system property
+     * "educate.host.url" overrides it (runs and tests against the local stub server).
      */
-    val hostUrl = "https://video-mock.server.example/" //mock
+    val hostUrl: String = System.getProperty("educate.host.url") ?: "https://video-mock.server.example/" //mock
     val versionName: String = "1.3.2"
     val versionCode: Int = 14 //现网版本号
     val packageName: String = "com.yuyeit.xiyuebaozang"

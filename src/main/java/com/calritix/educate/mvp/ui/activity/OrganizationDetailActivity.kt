@@ -5,6 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.bradetro.frame.utils.DeviceUtil
 import com.bumptech.glide.Glide
 import com.gyf.immersionbar.ImmersionBar
@@ -22,6 +23,7 @@ import com.calritix.educate.mvp.model.entity.resp.RespVideo
 import com.calritix.educate.mvp.model.event.RefreshFocusFromVideoEvent
 import com.calritix.educate.mvp.model.event.RefreshUserEvent
 import com.calritix.educate.mvp.presenter.OrgDetailPresenter
+import com.calritix.educate.mvp.ui.adapter.OrgEventAdapter
 import com.calritix.educate.mvp.ui.adapter.bean.CouponMultipleItemBean
 import com.calritix.educate.mvp.ui.adapter.bean.OrgEventMultipleItemBean
 import com.calritix.educate.mvp.ui.fragment.CourseFragment
@@ -53,6 +55,10 @@ class OrganizationDetailActivity : AppBaseActivity<OrgDetailPresenter, ActivityO
         // Registered here and unregistered in onDestroy, so events only reach this screen between
         // those two points.
         EventBus.getDefault().register(this)
+        supportFragmentManager.beginTransaction()
+            .add(R.id.layoutOrgFragments, courseFragment)
+            .add(R.id.layoutOrgFragments, organizationDynamicFragment)
+            .commitNow()
         val title = intent.getStringExtra("params_title")
         setTitleAndBold(title ?: "", true)
         initData()
@@ -155,7 +161,17 @@ class OrganizationDetailActivity : AppBaseActivity<OrgDetailPresenter, ActivityO
         // The title row is inserted at index 0 after the content rows are built, so it always
         // precedes every event; with no events the early return above means no title row either.
         multipleList.add(0, newBean)
-
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.adapter = OrgEventAdapter(multipleList).apply {
+            // Tapping an event row joins the event, or gives it back when already joined.
+            setOnItemClickListener { _, _, position ->
+                val event = multipleList[position].event ?: return@setOnItemClickListener
+                presenter.eventCollect(event.id ?: "", event.has_collected) {
+                    event.has_collected = it.has_collected
+                    notifyItemChanged(position)
+                }
+            }
+        }
     }
 
     private fun initBanner(photos: List<String>) {

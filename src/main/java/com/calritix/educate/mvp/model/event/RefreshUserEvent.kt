@@ -1,0 +1,6 @@
+package com.calritix.educate.mvp.model.event
+
+/**
+ * Posted after login, a profile update and logout.
+ */
+class RefreshUserEvent

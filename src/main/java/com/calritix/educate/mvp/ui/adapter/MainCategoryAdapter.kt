@@ -1,0 +1,21 @@
+package com.calritix.educate.mvp.ui.adapter
+
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.calritix.educate.R
+import com.calritix.educate.databinding.ItemHomeCategoryBinding
+import com.calritix.educate.mvp.model.entity.resp.RespCategoryEntity
+
+/**
+ * Home category grid: icon over name.
+ */
+class MainCategoryAdapter(data: MutableList<RespCategoryEntity>? = null) :
+    BaseQuickAdapter<RespCategoryEntity, BaseViewHolder>(R.layout.item_home_category, data) {
+
+    override fun convert(holder: BaseViewHolder, item: RespCategoryEntity) {
+        val binding = ItemHomeCategoryBinding.bind(holder.itemView)
+        binding.tvCategoryName.text = item.name ?: ""
+        Glide.with(context).load(item.icon).into(binding.ivCategoryIcon)
+    }
+}
