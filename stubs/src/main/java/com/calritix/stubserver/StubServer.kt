@@ -300,7 +300,6 @@ class StubServer {
         }
         val type = ex.requestHeaders.getFirst("Content-Type") ?: ""
         val token = ex.requestHeaders.getFirst("token")
-            ?: ex.requestHeaders.getFirst("Cookie")?.split(";")?.map { it.trim() }?.find { it.startsWith("token=") }?.substringAfter("=")
         val q = if (type.startsWith("application/json")) gson.fromJson(String(body), JsonObject::class.java) ?: JsonObject() else JsonObject()
         val resp = try {
             val route = routes[path] ?: throw ApiError(10404, "接口不存在: $path")
