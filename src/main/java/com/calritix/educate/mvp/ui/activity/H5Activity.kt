@@ -17,19 +17,8 @@ class H5Activity : AppBaseActivity<H5Presenter, ActivityH5Binding>() {
         if (!title.isNullOrEmpty()) {
             setTitleAndBold(title, true)
         }
-        binding.webView.settings.javaScriptEnabled = true
-        binding.webView.settings.domStorageEnabled = true
         binding.webView.webViewClient = H5WebViewClient(binding.webView, this)
         binding.webView.loadUrl(intent.getStringExtra("params_url") ?: "")
-    }
-
-    override fun onBackPressed() {
-        // Links open in this same WebView, so back steps through the page history first.
-        if (binding.webView.canGoBack()) {
-            binding.webView.goBack()
-        } else {
-            super.onBackPressed()
-        }
     }
 
     override fun createStatusBarConfig(): ImmersionBar {
