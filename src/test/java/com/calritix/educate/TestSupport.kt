@@ -1,6 +1,9 @@
 package com.calritix.educate
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import com.calritix.educate.mvp.constant.httpService
 import com.calritix.educate.mvp.model.entity.req.ReqLoginEntity
 import com.calritix.educate.mvp.model.entity.req.ReqParams
@@ -32,4 +35,11 @@ object TestSupport {
         val resp = httpService.login(ReqLoginEntity().apply { mobile = phone; code = server.codeFor(phone)!! })
         SpUserModel.setUserInfoAll(resp.data!!)
     }
+
+    /** The confirm button of the latest shown CommonPopupWindow (razerdp wraps the popup's root, so findViewById misses it). */
+    fun popupDone(): View? = WindowManagerGlobal.getInstance().let { g -> g.viewRootNames.map { g.getRootView(it) } }
+        .reversed().firstNotNullOfOrNull { find(it, com.bradetro.common.view.R.id.action_done) }
+
+    private fun find(v: View, id: Int): View? = if (v.id == id) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), id) } }
 }
