@@ -1,35 +1,23 @@
 package com.calritix.educate.mvp.presenter
 
 import com.bradetro.frame.ToastUtil
-import com.bradetro.frame.base.KtBasePresenter
 import com.bradetro.frame.coroutine.check
 import com.bradetro.frame.coroutine.launch
+import com.calritix.educate.mvp.base.OrgPagePresenter
 import com.calritix.educate.mvp.contract.MainFocusContract
 import com.calritix.educate.mvp.model.MainFocusModel
 import com.calritix.educate.mvp.model.entity.req.ReqOrganizationEntity
+import com.calritix.educate.mvp.model.entity.resp.RespOrganizationEntity
 
-class MainFocusPresenter : KtBasePresenter<MainFocusModel, MainFocusContract.Ui>() {
+class MainFocusPresenter : OrgPagePresenter<MainFocusModel, MainFocusContract.Ui>() {
 
-    /**
-     * The last page loaded.
-     */
-    private var page = 1
+    fun getOrganizationDataList() = requestFirst(ReqOrganizationEntity())
 
-    fun getOrganizationDataList() {
-        request(1)
-    }
+    fun loadMoreList() = loadMoreOrganizationDataList()
 
-    fun loadMoreList() {
-        request(page + 1)
-    }
+    override suspend fun fetch(req: ReqOrganizationEntity) = model.getOrganizationDataList(req)
 
-    private fun request(page: Int) {
-        launch({
-            val data = model.getOrganizationDataList(ReqOrganizationEntity().also { it.page = page })
-            this@MainFocusPresenter.page = page
-            ui.onResultOrganizationDataList(data, page > 1)
-        }, { ToastUtil.show(it.message ?: "") })
-    }
+    override fun onResult(data: RespOrganizationEntity, isLoadMore: Boolean) = ui.onResultOrganizationDataList(data, isLoadMore)
 
     fun collectCancel(id: String, cb: () -> Unit) {
         launch({

@@ -1,41 +1,18 @@
 package com.calritix.educate.mvp.presenter
 
-import com.bradetro.frame.ToastUtil
 import com.bradetro.frame.base.KtBaseModel
-import com.bradetro.frame.base.KtBasePresenter
 import com.bradetro.frame.coroutine.check
-import com.bradetro.frame.coroutine.launch
+import com.calritix.educate.mvp.base.OrgPagePresenter
 import com.calritix.educate.mvp.constant.AppConstant
 import com.calritix.educate.mvp.contract.OrganizationRecommendContract
 import com.calritix.educate.mvp.model.entity.req.ReqOrganizationEntity
+import com.calritix.educate.mvp.model.entity.resp.RespOrganizationEntity
 
-class OrganizationRecommendPresenter : KtBasePresenter<KtBaseModel, OrganizationRecommendContract.Ui>() {
+class OrganizationRecommendPresenter : OrgPagePresenter<KtBaseModel, OrganizationRecommendContract.Ui>() {
 
-    /**
-     * The last request, kept for its next pages.
-     */
-    private var req = ReqOrganizationEntity()
+    fun getOrganizationDataList(req: ReqOrganizationEntity) = requestFirst(req)
 
-    /**
-     * The last page loaded.
-     */
-    private var page = 1
+    override suspend fun fetch(req: ReqOrganizationEntity) = AppConstant.httpService.organizationList(req).check()
 
-    fun getOrganizationDataList(req: ReqOrganizationEntity) {
-        this.req = req
-        request(1)
-    }
-
-    fun loadMoreOrganizationDataList() {
-        request(page + 1)
-    }
-
-    private fun request(page: Int) {
-        req.page = page
-        launch({
-            val data = AppConstant.httpService.organizationList(req).check()
-            this@OrganizationRecommendPresenter.page = page
-            ui.onResultOrganizationDataList(data)
-        }, { ToastUtil.show(it.message ?: "") })
-    }
+    override fun onResult(data: RespOrganizationEntity, isLoadMore: Boolean) = ui.onResultOrganizationDataList(data)
 }

@@ -1,44 +1,21 @@
 package com.calritix.educate.mvp.presenter
 
-import com.bradetro.frame.ToastUtil
 import com.bradetro.frame.base.KtBaseModel
-import com.bradetro.frame.base.KtBasePresenter
 import com.bradetro.frame.coroutine.check
-import com.bradetro.frame.coroutine.launch
+import com.calritix.educate.mvp.base.OrgPagePresenter
 import com.calritix.educate.mvp.constant.AppConstant
 import com.calritix.educate.mvp.contract.SearchContract
 import com.calritix.educate.mvp.model.entity.req.ReqOrganizationEntity
+import com.calritix.educate.mvp.model.entity.resp.RespOrganizationEntity
 
-class SearchPresenter : KtBasePresenter<KtBaseModel, SearchContract.Ui>() {
-
-    /**
-     * The last search, kept for its next pages.
-     */
-    private var req = ReqOrganizationEntity()
-
-    /**
-     * The last page loaded.
-     */
-    private var page = 1
+class SearchPresenter : OrgPagePresenter<KtBaseModel, SearchContract.Ui>() {
 
     /**
      * A new search: its first page replaces the list.
      */
-    fun searchDataList(req: ReqOrganizationEntity) {
-        this.req = req
-        request(1)
-    }
+    fun searchDataList(req: ReqOrganizationEntity) = requestFirst(req)
 
-    fun loadMoreOrganizationDataList() {
-        request(page + 1)
-    }
+    override suspend fun fetch(req: ReqOrganizationEntity) = AppConstant.httpService.searchOrganization(req).check()
 
-    private fun request(page: Int) {
-        req.page = page
-        launch({
-            val data = AppConstant.httpService.searchOrganization(req).check()
-            this@SearchPresenter.page = page
-            ui.onResultOrganizationDataList(data, page > 1)
-        }, { ToastUtil.show(it.message ?: "") })
-    }
+    override fun onResult(data: RespOrganizationEntity, isLoadMore: Boolean) = ui.onResultOrganizationDataList(data, isLoadMore)
 }
