@@ -1,6 +1,7 @@
 package com.bradetro.frame.coroutine
 
 import androidx.lifecycle.viewModelScope
+import com.bradetro.frame.ToastUtil
 import com.bradetro.frame.base.KtBasePresenter
 import com.bradetro.frame.bean.BaseResponse
 import kotlinx.coroutines.CancellationException
@@ -18,11 +19,12 @@ class ApiException(val code: Int, msg: String?) : Exception(msg)
 /**
  * Runs block in the presenter's viewModelScope on the main thread (Retrofit suspend calls switch
  * threads themselves), so it is cancelled when the presenter is cleared. Any exception from block
- * goes to error instead of crashing; cancellation is passed on.
+ * goes to error instead of crashing, by default a toast of its message (the server's msg for a
+ * failed request); cancellation is passed on.
  */
 fun KtBasePresenter<*, *>.launch(
     block: suspend CoroutineScope.() -> Unit,
-    error: suspend (Throwable) -> Unit = {}
+    error: suspend (Throwable) -> Unit = { ToastUtil.show(it.message ?: "") }
 ): Job {
     return viewModelScope.launch {
         try {

@@ -1,6 +1,5 @@
 package com.calritix.educate.mvp.base
 
-import com.bradetro.frame.ToastUtil
 import com.bradetro.frame.base.KtBaseContract
 import com.bradetro.frame.base.KtBaseModel
 import com.bradetro.frame.base.KtBasePresenter
@@ -37,6 +36,6 @@ abstract class OrgPagePresenter<M : KtBaseModel, V : KtBaseContract.IBaseUi> : K
             val data = fetch(req)
             this@OrgPagePresenter.page = page
             onResult(data, page > 1)
-        }, { ToastUtil.show(it.message ?: "") })
+        })
     }
 }

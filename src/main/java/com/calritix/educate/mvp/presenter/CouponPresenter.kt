@@ -1,6 +1,5 @@
 package com.calritix.educate.mvp.presenter
 
-import com.bradetro.frame.ToastUtil
 import com.bradetro.frame.base.KtBaseContract
 import com.bradetro.frame.base.KtBaseModel
 import com.bradetro.frame.base.KtBasePresenter
@@ -26,7 +25,7 @@ class CouponPresenter : KtBasePresenter<KtBaseModel, KtBaseContract.IBaseUi>() {
                 group.mapTo(rows) { CouponMultipleItemBean(CouponMultipleItemBean.TYPE_CONTENT, it) }
             }
             cb(rows)
-        }, { ToastUtil.show(it.message ?: "") })
+        })
     }
 
     companion object {

@@ -1,6 +1,5 @@
 package com.calritix.educate.mvp.presenter
 
-import com.bradetro.frame.ToastUtil
 import com.bradetro.frame.base.KtBaseContract
 import com.bradetro.frame.base.KtBaseModel
 import com.bradetro.frame.base.KtBasePresenter
@@ -32,7 +31,7 @@ class CreateOrganizationPresenter : KtBasePresenter<KtBaseModel, KtBaseContract.
     fun upload(path: String, cb: (String) -> Unit) {
         launch({
             cb(uploadImage(path))
-        }, { ToastUtil.show(it.message ?: "") })
+        })
     }
 
     /**
@@ -49,6 +48,6 @@ class CreateOrganizationPresenter : KtBasePresenter<KtBaseModel, KtBaseContract.
             AppConstant.httpService.createOrganization(reqParams).check()
             SpUserModel.setUserBean(SpUserModel.getUser().copy(user_type = "2", org_status = "3"))
             cb()
-        }, { ToastUtil.show(it.message ?: "") })
+        })
     }
 }

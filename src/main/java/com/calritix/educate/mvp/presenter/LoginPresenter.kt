@@ -1,6 +1,5 @@
 package com.calritix.educate.mvp.presenter
 
-import com.bradetro.frame.ToastUtil
 import com.bradetro.frame.base.KtBaseModel
 import com.bradetro.frame.base.KtBasePresenter
 import com.bradetro.frame.coroutine.check
@@ -31,7 +30,7 @@ class LoginPresenter : KtBasePresenter<KtBaseModel, LoginContract.Ui>() {
                 time -= 1000
             }
             ui.onUiRefreshCountDownTimer(0, true)
-        }, { ToastUtil.show(it.message ?: "") })
+        })
     }
 
     fun login(req: ReqLoginEntity) {
@@ -41,7 +40,7 @@ class LoginPresenter : KtBasePresenter<KtBaseModel, LoginContract.Ui>() {
             EventBus.getDefault().post(RefreshUserEvent())
             Router.jumpToMain(ui.getUiContext())
             ui.finish()
-        }, { ToastUtil.show(it.message ?: "") })
+        })
     }
 
     companion object {

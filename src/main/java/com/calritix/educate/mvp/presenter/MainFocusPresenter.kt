@@ -1,6 +1,5 @@
 package com.calritix.educate.mvp.presenter
 
-import com.bradetro.frame.ToastUtil
 import com.bradetro.frame.coroutine.check
 import com.bradetro.frame.coroutine.launch
 import com.calritix.educate.mvp.base.OrgPagePresenter
@@ -23,6 +22,6 @@ class MainFocusPresenter : OrgPagePresenter<MainFocusModel, MainFocusContract.Ui
         launch({
             model.orgCollectCancel(id).check()
             cb()
-        }, { ToastUtil.show(it.message ?: "") })
+        })
     }
 }

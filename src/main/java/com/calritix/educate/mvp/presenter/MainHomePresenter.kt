@@ -1,6 +1,5 @@
 package com.calritix.educate.mvp.presenter
 
-import com.bradetro.frame.ToastUtil
 import com.bradetro.frame.base.KtBaseModel
 import com.bradetro.frame.base.KtBasePresenter
 import com.bradetro.frame.coroutine.check
@@ -15,7 +14,7 @@ class MainHomePresenter : KtBasePresenter<KtBaseModel, MainHomeContract.Ui>() {
     fun getHomeData() {
         launch({
             ui.onResultHomeData(AppConstant.httpService.getHomeData().check())
-        }, { ToastUtil.show(it.message ?: "") })
+        })
     }
 
     /**
@@ -28,7 +27,7 @@ class MainHomePresenter : KtBasePresenter<KtBaseModel, MainHomeContract.Ui>() {
             if (!SpAppConfigModel.getHotCityList().isNullOrEmpty() && !SpAppConfigModel.getBaseCityList().isNullOrEmpty()) {
                 ui.onUiShowCityPicker()
             }
-        }, { ToastUtil.show(it.message ?: "") })
+        })
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.calritix.educate.mvp.presenter
 
-import com.bradetro.frame.ToastUtil
 import com.bradetro.frame.base.KtBaseContract
 import com.bradetro.frame.base.KtBaseModel
 import com.bradetro.frame.base.KtBasePresenter
@@ -18,6 +17,6 @@ class MainMinePresenter : KtBasePresenter<KtBaseModel, KtBaseContract.IBaseUi>()
         launch({
             SpUserModel.setUserBean(AppConstant.httpService.getUserInfo().check())
             cb()
-        }, { ToastUtil.show(it.message ?: "") })
+        })
     }
 }

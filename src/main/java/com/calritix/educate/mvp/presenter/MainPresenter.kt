@@ -1,6 +1,5 @@
 package com.calritix.educate.mvp.presenter
 
-import com.bradetro.frame.ToastUtil
 import com.bradetro.frame.base.KtBaseModel
 import com.bradetro.frame.base.KtBasePresenter
 import com.bradetro.frame.coroutine.check
@@ -17,12 +16,12 @@ class MainPresenter : KtBasePresenter<KtBaseModel, MainContract.Ui>() {
     override fun onStartFromFragment() {
         launch({
             SpAppConfigModel.saveAppConfig(AppConstant.httpService.getAppConfig().check())
-        }, { ToastUtil.show(it.message ?: "") })
+        })
     }
 
     fun getCityList() {
         launch({
             SpAppConfigModel.saveCityData(AppConstant.httpService.getCityList().check())
-        }, { ToastUtil.show(it.message ?: "") })
+        })
     }
 }

@@ -1,6 +1,5 @@
 package com.calritix.educate.mvp.presenter
 
-import com.bradetro.frame.ToastUtil
 import com.bradetro.frame.base.KtBasePresenter
 import com.bradetro.frame.coroutine.check
 import com.bradetro.frame.coroutine.launch
@@ -35,7 +34,7 @@ class MainVideoPresenter : KtBasePresenter<MainVideoModel, MainVideoContract.Ui>
             val data = model.getVideoList(ReqVideoListEntity(pageIndex))
             page = pageIndex
             ui.onResultVideoDataList(isRefreshCurrent, pageIndex, data)
-        }, { ToastUtil.show(it.message ?: "") })
+        })
     }
 
     /**
@@ -45,7 +44,7 @@ class MainVideoPresenter : KtBasePresenter<MainVideoModel, MainVideoContract.Ui>
         launch({
             model.videoNice(id?.toString() ?: "", hasCollected).check()
             cb(!hasCollected)
-        }, { ToastUtil.show(it.message ?: "") })
+        })
     }
 
     /**
@@ -55,6 +54,6 @@ class MainVideoPresenter : KtBasePresenter<MainVideoModel, MainVideoContract.Ui>
         launch({
             model.orgFocus(userId ?: "", hasCollected).check()
             cb(!hasCollected)
-        }, { ToastUtil.show(it.message ?: "") })
+        })
     }
 }

@@ -1,6 +1,5 @@
 package com.calritix.educate.mvp.presenter
 
-import com.bradetro.frame.ToastUtil
 import com.bradetro.frame.base.KtBaseContract
 import com.bradetro.frame.base.KtBaseModel
 import com.bradetro.frame.base.KtBasePresenter
@@ -35,6 +34,6 @@ class MePresenter : KtBasePresenter<KtBaseModel, KtBaseContract.IBaseUi>() {
             SpUserModel.setUserBean(AppConstant.httpService.updateUserInfo(params).check())
             EventBus.getDefault().post(RefreshUserEvent())
             cb()
-        }, { ToastUtil.show(it.message ?: "") })
+        })
     }
 }

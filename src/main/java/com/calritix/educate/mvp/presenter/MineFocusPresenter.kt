@@ -1,6 +1,5 @@
 package com.calritix.educate.mvp.presenter
 
-import com.bradetro.frame.ToastUtil
 import com.bradetro.frame.base.KtBasePresenter
 import com.bradetro.frame.coroutine.check
 import com.bradetro.frame.coroutine.launch
@@ -23,7 +22,7 @@ class MineFocusPresenter : KtBasePresenter<MineFocusModel, MineFocusContract.Ui>
             val data = model.orgCollectList(ReqParams().apply { put("page", page.toString()) }).check()
             this@MineFocusPresenter.page = page
             ui.onResultOrganizationDataList(page, data, page > 1)
-        }, { ToastUtil.show(it.message ?: "") })
+        })
     }
 
     fun loadMoreList() {
@@ -34,6 +33,6 @@ class MineFocusPresenter : KtBasePresenter<MineFocusModel, MineFocusContract.Ui>
         launch({
             model.orgCollectCancel(id).check()
             cb()
-        }, { ToastUtil.show(it.message ?: "") })
+        })
     }
 }

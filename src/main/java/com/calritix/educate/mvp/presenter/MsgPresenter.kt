@@ -1,6 +1,5 @@
 package com.calritix.educate.mvp.presenter
 
-import com.bradetro.frame.ToastUtil
 import com.bradetro.frame.base.KtBaseContract
 import com.bradetro.frame.base.KtBaseModel
 import com.bradetro.frame.base.KtBasePresenter
@@ -18,6 +17,6 @@ class MsgPresenter : KtBasePresenter<KtBaseModel, KtBaseContract.IBaseUi>() {
     fun requestMsg(type: Int, cb: (List<RespMsgEntity>) -> Unit) {
         launch({
             cb(AppConstant.httpService.msgList(ReqParams().apply { put("type", type.toString()) }).check())
-        }, { ToastUtil.show(it.message ?: "") })
+        })
     }
 }

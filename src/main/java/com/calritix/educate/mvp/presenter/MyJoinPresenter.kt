@@ -1,6 +1,5 @@
 package com.calritix.educate.mvp.presenter
 
-import com.bradetro.frame.ToastUtil
 import com.bradetro.frame.base.KtBaseContract
 import com.bradetro.frame.base.KtBaseModel
 import com.bradetro.frame.bean.ExBasePageBean
@@ -26,6 +25,6 @@ class MyJoinPresenter : AppRecyclerPresenter<KtBaseModel, KtBaseContract.IBaseUi
             AppConstant.httpService.useEvent(ReqParams().apply { put("id", id) }).check()
             list.filter { it.id == id }.forEach { it.can_use = false }
             cb()
-        }, { ToastUtil.show(it.message ?: "") })
+        })
     }
 }

@@ -1,6 +1,5 @@
 package com.calritix.educate.mvp.presenter
 
-import com.bradetro.frame.ToastUtil
 import com.bradetro.frame.base.KtBaseContract
 import com.bradetro.frame.base.KtBasePresenter
 import com.bradetro.frame.coroutine.check
@@ -19,7 +18,7 @@ class OrgDetailPresenter(private val orgId: String) : KtBasePresenter<OrgModel, 
     fun request(cb: (RespOrgDetailBean) -> Unit) {
         launch({
             cb(model.orgDetail(orgId).check())
-        }, { ToastUtil.show(it.message ?: "") })
+        })
     }
 
     /**
@@ -30,7 +29,7 @@ class OrgDetailPresenter(private val orgId: String) : KtBasePresenter<OrgModel, 
             model.orgCollect(orgId, hasCollected).check()
             cb()
             EventBus.getDefault().post(RefreshFocusFromDetailEvent(orgId, !hasCollected))
-        }, { ToastUtil.show(it.message ?: "") })
+        })
     }
 
     /**
@@ -39,6 +38,6 @@ class OrgDetailPresenter(private val orgId: String) : KtBasePresenter<OrgModel, 
     fun eventCollect(eventId: String, hasCollected: Boolean, cb: (RespEventBean) -> Unit) {
         launch({
             cb(model.eventCollect(eventId, hasCollected).check())
-        }, { ToastUtil.show(it.message ?: "") })
+        })
     }
 }

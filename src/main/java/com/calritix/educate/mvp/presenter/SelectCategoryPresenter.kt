@@ -1,6 +1,5 @@
 package com.calritix.educate.mvp.presenter
 
-import com.bradetro.frame.ToastUtil
 import com.bradetro.frame.base.KtBaseModel
 import com.bradetro.frame.base.KtBasePresenter
 import com.bradetro.frame.coroutine.check
@@ -13,6 +12,6 @@ class SelectCategoryPresenter : KtBasePresenter<KtBaseModel, CategoryContract.Ui
     fun requestCategoryData() {
         launch({
             ui.onResultCategoryList(AppConstant.httpService.getCategoryList().check())
-        }, { ToastUtil.show(it.message ?: "") })
+        })
     }
 }

@@ -1,6 +1,5 @@
 package com.calritix.educate.mvp.presenter
 
-import com.bradetro.frame.ToastUtil
 import com.bradetro.frame.base.KtBaseContract
 import com.bradetro.frame.base.KtBaseModel
 import com.bradetro.frame.base.KtBasePresenter
@@ -22,6 +21,6 @@ class SettingsPresenter : KtBasePresenter<KtBaseModel, KtBaseContract.IBaseUi>()
             SpUserModel.clear()
             EventBus.getDefault().post(RefreshUserEvent())
             ui.finish()
-        }, { ToastUtil.show(it.message ?: "") })
+        })
     }
 }

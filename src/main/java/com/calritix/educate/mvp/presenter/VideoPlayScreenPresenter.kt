@@ -1,6 +1,5 @@
 package com.calritix.educate.mvp.presenter
 
-import com.bradetro.frame.ToastUtil
 import com.bradetro.frame.base.KtBaseContract
 import com.bradetro.frame.base.KtBasePresenter
 import com.bradetro.frame.coroutine.check
@@ -18,7 +17,7 @@ class VideoPlayScreenPresenter : KtBasePresenter<VideoPlayScreenModel, KtBaseCon
         launch({
             model.videoNice(id?.toString() ?: "", hasCollected).check()
             cb(!hasCollected)
-        }, { ToastUtil.show(it.message ?: "") })
+        })
     }
 
     /**
@@ -30,6 +29,6 @@ class VideoPlayScreenPresenter : KtBasePresenter<VideoPlayScreenModel, KtBaseCon
             model.orgFocus(userId ?: "", hasCollected).check()
             cb(!hasCollected)
             EventBus.getDefault().post(RefreshFocusFromVideoEvent())
-        }, { ToastUtil.show(it.message ?: "") })
+        })
     }
 }
