@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.viewbinding.ViewBinding
 import com.bradetro.frame.R
 import com.bradetro.frame.ui.widget.BlankView
@@ -32,15 +33,7 @@ abstract class KtBaseFragment<P: KtBasePresenter<out KtBaseModel, out KtBaseCont
      * is instantiated, or KtSpacePresenter when the superclass is not parameterized.
      */
     val presenter: P by lazy {
-        (createP()?.let { createVm(it) } ?: createViewModel(javaClass.genericSuperclass.run {
-            if (this is ParameterizedType){
-                // Only the direct superclass is inspected, so a subclass of a subclass that does
-                // not itself declare generics gets KtSpacePresenter.
-                actualTypeArguments[0] as Class<P>
-            }else {
-                KtSpacePresenter::class.java as Class<P>
-            }
-        })).apply {
+        createPresenter(createP()).apply {
             attachView(this@KtBaseFragment)
         }
     }
@@ -54,25 +47,6 @@ abstract class KtBaseFragment<P: KtBasePresenter<out KtBaseModel, out KtBaseCont
      */
     open fun createP(): P? {
         return null
-    }
-
-    /**
-     * NewInstanceFactory needs a public no-argument constructor on the Presenter class.
-     */
-    private fun <T : ViewModel> createViewModel(cls: Class<T>): T {
-        return ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(cls)
-    }
-
-    /**
-     * The factory ignores modelClass and returns the given instance; when the store already holds
-     * a Presenter of that class, the stored one wins and the new instance is discarded.
-     */
-    private fun <T : ViewModel> createVm(vm: T): T{
-        return ViewModelProvider(this, object : ViewModelProvider.Factory {
-            override fun <VM : ViewModel> create(modelClass: Class<VM>): VM {
-                return vm as VM
-            }
-        }).get(vm.javaClass)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -242,4 +216,39 @@ abstract class KtBaseFragment<P: KtBasePresenter<out KtBaseModel, out KtBaseCont
         const val PARAMS_PARCELABLE = "params_parcelable"
     }
 
+}
+
+/**
+ * The presenter of a page that is its own ViewModelStoreOwner (KtBaseFragment, AppBaseActivity),
+ * made as KtBaseFragment.presenter describes; created is what the page's createP returned.
+ */
+fun <P : KtBasePresenter<out KtBaseModel, out KtBaseContract.IBaseUi>> ViewModelStoreOwner.createPresenter(created: P?): P {
+    return created?.let { createVm(it) } ?: createViewModel(javaClass.genericSuperclass.run {
+        if (this is ParameterizedType){
+            // Only the direct superclass is inspected, so a subclass of a subclass that does
+            // not itself declare generics gets KtSpacePresenter.
+            actualTypeArguments[0] as Class<P>
+        }else {
+            KtSpacePresenter::class.java as Class<P>
+        }
+    })
+}
+
+/**
+ * NewInstanceFactory needs a public no-argument constructor on the Presenter class.
+ */
+private fun <T : ViewModel> ViewModelStoreOwner.createViewModel(cls: Class<T>): T {
+    return ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(cls)
+}
+
+/**
+ * The factory ignores modelClass and returns the given instance; when the store already holds
+ * a Presenter of that class, the stored one wins and the new instance is discarded.
+ */
+private fun <T : ViewModel> ViewModelStoreOwner.createVm(vm: T): T{
+    return ViewModelProvider(this, object : ViewModelProvider.Factory {
+        override fun <VM : ViewModel> create(modelClass: Class<VM>): VM {
+            return vm as VM
+        }
+    }).get(vm.javaClass)
 }

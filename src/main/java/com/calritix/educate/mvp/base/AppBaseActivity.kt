@@ -13,19 +13,16 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import com.bradetro.frame.base.KtBaseContract
 import com.bradetro.frame.base.KtBaseModel
 import com.bradetro.frame.base.KtBasePresenter
-import com.bradetro.frame.base.KtSpacePresenter
 import com.bradetro.frame.base.ViewBindingUtil
+import com.bradetro.frame.base.createPresenter
 import com.bradetro.frame.ui.widget.BlankView
 import com.bradetro.frame.ui.widget.LoadingProgressDialog
 import com.gyf.immersionbar.ImmersionBar
 import com.calritix.educate.R
-import java.lang.reflect.ParameterizedType
 
 /**
  * Activity twin of KtBaseFragment: the presenter and the binding come from the generics of the
@@ -41,13 +38,7 @@ abstract class AppBaseActivity<P : KtBasePresenter<out KtBaseModel, out KtBaseCo
         get() = this
 
     val presenter: P by lazy {
-        (createP()?.let { createVm(it) } ?: createViewModel(javaClass.genericSuperclass.run {
-            if (this is ParameterizedType) {
-                actualTypeArguments[0] as Class<P>
-            } else {
-                KtSpacePresenter::class.java as Class<P>
-            }
-        })).apply {
+        createPresenter(createP()).apply {
             attachView(this@AppBaseActivity)
         }
     }
@@ -70,18 +61,6 @@ abstract class AppBaseActivity<P : KtBasePresenter<out KtBaseModel, out KtBaseCo
 
     open fun createP(): P? {
         return null
-    }
-
-    private fun <T : ViewModel> createViewModel(cls: Class<T>): T {
-        return ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(cls)
-    }
-
-    private fun <T : ViewModel> createVm(vm: T): T {
-        return ViewModelProvider(this, object : ViewModelProvider.Factory {
-            override fun <VM : ViewModel> create(modelClass: Class<VM>): VM {
-                return vm as VM
-            }
-        }).get(vm.javaClass)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
