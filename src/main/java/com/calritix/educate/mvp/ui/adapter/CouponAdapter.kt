@@ -26,25 +26,33 @@ class CouponAdapter(data: MutableList<CouponMultipleItemBean>? = null) :
             ItemCouponTitleBinding.bind(holder.itemView).tvCouponTitle.text = item.titleContent ?: ""
             return
         }
-        val binding = ItemCouponBinding.bind(holder.itemView)
         val coupon = item.coupon
-        binding.tvCouponInTitle.text = coupon?.title ?: ""
-        binding.tvStatus.text = coupon?.type_name ?: ""
-        // Times are in seconds.
-        binding.tvTime.text = FormatManager.getDateFormat((coupon?.start_time ?: 0L) * 1000L) +
-                " ~ " + FormatManager.getDateFormat((coupon?.end_time ?: 0L) * 1000L)
-        binding.tvCouponUse.text = when (item.status) {
-            CouponMultipleItemBean.STATUS_USED -> "已使用"
-            CouponMultipleItemBean.STATUS_EXPIRED -> "已过期"
-            else -> "立即使用"
-        }
-        // Used and expired coupons are greyed.
-        binding.tvCouponUse.setBackgroundColor(
-            ContextCompat.getColor(
-                context,
-                if (item.status == CouponMultipleItemBean.STATUS_NORMAL) R.color.common_theme_color else R.color.adapter_disabled
-            )
+        ItemCouponBinding.bind(holder.itemView).fill(
+            coupon?.title, coupon?.type_name, coupon?.start_time ?: 0L, coupon?.end_time ?: 0L, coupon?.icon,
+            when (item.status) {
+                CouponMultipleItemBean.STATUS_USED -> "已使用"
+                CouponMultipleItemBean.STATUS_EXPIRED -> "已过期"
+                else -> "立即使用"
+            },
+            // Used and expired coupons are greyed.
+            item.status == CouponMultipleItemBean.STATUS_NORMAL
         )
-        Glide.with(context).load(coupon?.icon).into(binding.ivCouponIcon)
     }
+}
+
+/**
+ * Fills an item_coupon row, for coupons and for an organization's events: times are in seconds,
+ * and the action is greyed unless active.
+ */
+internal fun ItemCouponBinding.fill(
+    title: String?, typeName: String?, startTime: Long, endTime: Long, icon: String?, action: String, active: Boolean
+) {
+    tvCouponInTitle.text = title ?: ""
+    tvStatus.text = typeName ?: ""
+    tvTime.text = FormatManager.getDateFormat(startTime * 1000L) + " ~ " + FormatManager.getDateFormat(endTime * 1000L)
+    tvCouponUse.text = action
+    tvCouponUse.setBackgroundColor(
+        ContextCompat.getColor(root.context, if (active) R.color.common_theme_color else R.color.adapter_disabled)
+    )
+    Glide.with(root.context).load(icon).into(ivCouponIcon)
 }

@@ -1,13 +1,10 @@
 package com.calritix.educate.mvp.ui.adapter
 
-import androidx.core.content.ContextCompat
-import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.calritix.educate.R
 import com.calritix.educate.databinding.ItemCouponBinding
 import com.calritix.educate.databinding.ItemCouponTitleBinding
-import com.calritix.educate.mvp.manager.FormatManager
 import com.calritix.educate.mvp.ui.adapter.bean.CouponMultipleItemBean
 import com.calritix.educate.mvp.ui.adapter.bean.OrgEventMultipleItemBean
 
@@ -28,22 +25,15 @@ class OrgEventAdapter(data: MutableList<OrgEventMultipleItemBean>? = null) :
             ItemCouponTitleBinding.bind(holder.itemView).tvCouponTitle.text = item.titleContent ?: ""
             return
         }
-        val binding = ItemCouponBinding.bind(holder.itemView)
         val event = item.event
-        binding.tvCouponInTitle.text = event?.title ?: ""
-        binding.tvStatus.text = event?.type_name ?: ""
-        // Times are in seconds.
-        binding.tvTime.text = FormatManager.getDateFormat((event?.start_time ?: 0L) * 1000L) +
-                " ~ " + FormatManager.getDateFormat((event?.end_time ?: 0L) * 1000L)
-        val canJoin = item.status == CouponMultipleItemBean.STATUS_NORMAL && event?.has_collected != true
-        binding.tvCouponUse.text = when {
-            item.status != CouponMultipleItemBean.STATUS_NORMAL -> "已结束"
-            event?.has_collected == true -> "已参与"
-            else -> "立即参与"
-        }
-        binding.tvCouponUse.setBackgroundColor(
-            ContextCompat.getColor(context, if (canJoin) R.color.common_theme_color else R.color.adapter_disabled)
+        ItemCouponBinding.bind(holder.itemView).fill(
+            event?.title, event?.type_name, event?.start_time ?: 0L, event?.end_time ?: 0L, event?.icon,
+            when {
+                item.status != CouponMultipleItemBean.STATUS_NORMAL -> "已结束"
+                event?.has_collected == true -> "已参与"
+                else -> "立即参与"
+            },
+            item.status == CouponMultipleItemBean.STATUS_NORMAL && event?.has_collected != true
         )
-        Glide.with(context).load(event?.icon).into(binding.ivCouponIcon)
     }
 }
