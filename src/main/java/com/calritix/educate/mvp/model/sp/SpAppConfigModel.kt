@@ -31,16 +31,16 @@ object SpAppConfigModel : BaseSp("appConfigSp") {
     fun getCityList(): List<RespCityEntity> = getCityData().list
 
     fun getHotCityList(): List<HotCity>? =
-        getCityData().hot.map { HotCity(it.name, provinceOf(it), it.id.toString()) }
+        getCityData().run { hot.map { HotCity(it.name, provinceOf(it), it.id.toString()) } }
 
     /**
      * The open cities.
      */
     fun getBaseCityList(): List<City>? =
-        getCityData().open.map { City(it.name, provinceOf(it), it.pinyin, it.id.toString()) }
+        getCityData().run { open.map { City(it.name, provinceOf(it), it.pinyin, it.id.toString()) } }
 
-    private fun provinceOf(city: RespCityEntity): String =
-        getCityList().firstOrNull { p -> p.children.any { it.id == city.id } }?.name ?: ""
+    private fun RespCityDataEntity.provinceOf(city: RespCityEntity): String =
+        list.firstOrNull { p -> p.children.any { it.id == city.id } }?.name ?: ""
 
     fun saveSelectedCity(city: City) {
         put(SELECTED_CITY, Gson().toJson(listOf(city.name, city.province, city.pinyin, city.code)))
