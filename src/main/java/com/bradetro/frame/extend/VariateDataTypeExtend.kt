@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat
  * Negative amounts also pass through the remainder, so -5 gives "0.-5".
  */
 fun Int.toCustomMoney2Dot() = CommonFormat.numTo2dot(this)
-fun Int.toCustomMoneyPartDot() = (this % 100).toString()
+fun Int.toCustomMoneyPartDot() = (this % 100).toString().padStart(2, '0')
 fun Int.toCustomMoneyPartInt() = (this / 100).toString()
 fun Float.toCustomDp() = ResourceUtil.dp2px(this)
 fun Int.toCustomDp() = ResourceUtil.dp2px(this)

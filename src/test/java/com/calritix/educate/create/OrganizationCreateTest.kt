@@ -98,8 +98,11 @@ class OrganizationCreateTest {
         assertEquals("审核中, 请耐心等待", blank.all<TextView>()[0].text.toString())
         assertEquals(R.mipmap.icon_check, shadowOf(blank.all<ImageView>()[0].drawable).createdFromResId)
         assertTrue(SpUserModel.isOrgUser() && SpUserModel.isOrgChecking())
-        val u = runBlocking { httpService.getUserInfo().check() }
-        assertEquals(listOf("小画家", "2", "3", p.headerUrl, p.idBackPhoto), listOf(u.org_name, u.org_type, u.org_status, u.avatar, u.id_back_photo))
+        val u = SpUserModel.getUser()
+        assertEquals(listOf("小画家", "2", "3", p.headerUrl, p.idBackPhoto, TestSupport.server.baseUrl + "h5/about"),
+            listOf(u.org_name, u.org_type, u.org_status, u.avatar, u.id_back_photo, u.org_admin_url))
+        val again = Robolectric.buildActivity(OrganizationCreateActivity::class.java).setup().get().binding
+        assertEquals(listOf("审核中", "小画家"), listOf(again.tvSubmit.text.toString(), again.tvOrganName.all<TextView>().last().text.toString()))
     }
 
     @Test fun checkOrderAndRepeatGuard() {

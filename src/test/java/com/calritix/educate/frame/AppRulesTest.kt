@@ -33,7 +33,7 @@ class AppRulesTest {
         assertEquals(listOf(false, false, true, false, false, false, 0), s())
         U.setUserInfoAll(RespLoginEntity(RespUserEntity(id = "7", user_type = "2", org_status = "3"), "tok"))
         assertEquals(listOf(true, true, false, false, true, false, "3"), s())
-        assertEquals("tok" to "7", U.getToken() to U.getUser().id)
+        assertEquals(listOf("tok", "7", "7"), listOf(U.getToken(), U.getUser().id, U.getUserInfo()?.id))
         U.setUserBean(U.getUser().copy(org_status = "1"))
         assertEquals(listOf(true, true, false, true, false, false, "1"), s())
         U.setUserBean(RespUserEntity(user_type = "1", org_status = "2"))

@@ -21,10 +21,10 @@ class FormatRulesTest {
     @Test
     fun moneyDistanceDp() {
         assertEquals(
-            listOf("12.34", "0.05", "12.9", "34", "12", "1000M", "1.5KM", "1.5公里", "999米", "30", "2"),
+            listOf("12.34", "0.05", "12.9", "05", "12", "1000M", "1.5KM", "1.5公里", "999米", "30", "2"),
             listOf(
                 1234.toCustomMoney2Dot(), 5.toCustomMoney2Dot(), CommonFormat.numTo1dot(1299),
-                1234.toCustomMoneyPartDot(), 1234.toCustomMoneyPartInt(),
+                1205.toCustomMoneyPartDot(), 1205.toCustomMoneyPartInt(),
                 1000.toDistanceKiloMeterUnit(), 1500.toDistanceKiloMeterUnit(), 1500.toDistanceKiloMeterUnit(true),
                 999.toDistanceKiloMeterUnit(true), 10.toCustomDp(), 0.5f.toCustomDp()
             ).map { "$it" })

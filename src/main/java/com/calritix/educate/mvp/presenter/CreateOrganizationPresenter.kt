@@ -35,8 +35,8 @@ class CreateOrganizationPresenter : KtBasePresenter<KtBaseModel, KtBaseContract.
     }
 
     /**
-     * Sends the form with the image URLs; on success the stored user becomes an organization
-     * user whose application is being checked, as the server records it.
+     * Sends the form with the image URLs; on success the stored user is the server's, now an
+     * organization user whose application is being checked, with what was submitted.
      */
     fun submit(cb: () -> Unit) {
         reqParams["avatar"] = headerUrl
@@ -46,7 +46,7 @@ class CreateOrganizationPresenter : KtBasePresenter<KtBaseModel, KtBaseContract.
         reqParams["id_back_photo"] = idBackPhoto
         launch({
             AppConstant.httpService.createOrganization(reqParams).check()
-            SpUserModel.setUserBean(SpUserModel.getUser().copy(user_type = "2", org_status = "3"))
+            SpUserModel.setUserBean(AppConstant.httpService.getUserInfo().check())
             cb()
         })
     }

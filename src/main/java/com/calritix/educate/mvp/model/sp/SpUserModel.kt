@@ -17,7 +17,7 @@ object SpUserModel : BaseSp("userSp") {
         get() = this[FIRST_COME, true]
         set(value) = this.put(FIRST_COME, value)
 
-    fun getUserInfo(): RespLoginEntity? {
+    fun getUserInfo(): RespUserEntity? {
         val userStr = this[USER_INFO, ""]
         // Only text starting with "{" is parsed, so a missing or blank value gives null instead of
         // a parse attempt. After clear() the stored "{}" does pass this check.
