@@ -80,7 +80,7 @@ abstract class KtBaseFragment<P: KtBasePresenter<out KtBaseModel, out KtBaseCont
                 // This id is how initBlankView later finds the container, so without the wrapper
                 // no blank view is ever attached.
                 rootGroupView?.id = R.id.customRootLayout
-                rootGroupView?.setBackgroundColor(Color.BLUE)
+                rootGroupView?.setBackgroundColor(Color.TRANSPARENT)
                 val root = binding.root
                 val params = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_CONSTRAINT,
                     ConstraintLayout.LayoutParams.MATCH_CONSTRAINT).apply {
@@ -105,14 +105,16 @@ abstract class KtBaseFragment<P: KtBasePresenter<out KtBaseModel, out KtBaseCont
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Dropping the binding here avoids holding views after destruction; binding throws if
-        // accessed before onCreateView or after this point.
+        // Dropping the binding and the wrapper's views here avoids holding views after destruction;
+        // binding throws if accessed before onCreateView or after this point, and the next view
+        // gets its own blank view.
         _binding = null
+        blankView = null
+        rootGroupView = null
     }
 
     override fun showLoading(msg: String) {
-        // Despite the name, this variant blocks cancelling, and showLoadingCannotCancel allows it.
-        dialog.setCancelable(false)
+        dialog.setCancelable(true)
         dialog.show(msg)
     }
 
@@ -123,7 +125,7 @@ abstract class KtBaseFragment<P: KtBasePresenter<out KtBaseModel, out KtBaseCont
     }
 
     override fun showLoadingCannotCancel(msg: String) {
-        dialog.setCancelable(true)
+        dialog.setCancelable(false)
         dialog.show(msg)
     }
 

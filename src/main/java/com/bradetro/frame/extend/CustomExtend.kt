@@ -1,5 +1,6 @@
 package com.bradetro.frame.extend
 
+import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.channels.ticker
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -8,6 +9,7 @@ import kotlinx.coroutines.flow.flow
 fun customFlowInterval(delayMillis: Long, initialDelayMillis: Long = delayMillis): Flow<Long> = flow {
     // Counts ticks itself, so the first emission is 1, not 0.
     var counter = 0L
-    // The ticker is never closed here, so the flow runs until its collector is cancelled.
-    for (tick in ticker(delayMillis, initialDelayMillis)) { counter++; emit(counter) }
+    // The flow runs until its collector is cancelled or stops taking, and the ticker is then
+    // cancelled with it.
+    ticker(delayMillis, initialDelayMillis).consumeEach { counter++; emit(counter) }
 }

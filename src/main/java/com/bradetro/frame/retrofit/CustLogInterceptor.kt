@@ -49,11 +49,12 @@ class CustLogInterceptor : Interceptor {
         }
     }
 
-    // Every new interceptor starts with an empty filter list.
+    // The first interceptor starts the filter list; later ones keep the filters added through
+    // addFilter.
     init {
-        // This runs per instance, so building a new interceptor drops filters added earlier
-        // through addFilter.
-        filterList = ArrayList()
+        if (filterList == null) {
+            filterList = ArrayList()
+        }
     }
 
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -87,7 +88,8 @@ class CustLogInterceptor : Interceptor {
             newResp = ResponseBody.create(mediaType, Gson().toJson(badResp))
         } else {
             newResp = ResponseBody.create(mediaType, responseStr)
-            Gson().fromJson(responseStr, BaseResponse::class.java).run {
+            // Only an object body is an envelope with a code; an array body is passed on as it is.
+            if (responseStr.startsWith('{')) Gson().fromJson(responseStr, BaseResponse::class.java).run {
                 // A 10401 code posts a login-required event, but the response is still passed
                 // through.
                 if (code == 10401) {

@@ -56,13 +56,16 @@ class AppRulesTest {
         val cb = { l: List<Int>, more: Boolean -> got += "$l$more" }
         p.requestPage0(cb); p.requestPageMore(cb)
         fail = true
-        p.requestPageMore(cb); p.requestPage0(cb)
-        assertEquals(listOf("[1, 2]true", "[3, 4]true"), got)
+        p.requestPageMore(cb)
+        assertEquals(listOf("[1, 2]true", "[3, 4]true", "[]true", 2), got + p.page)
+        p.requestPage0(cb)
+        assertEquals("[1, 2, 3, 4]false", got.last())
         assertEquals(listOf(1, 2, 3, 4), p.list)
         fail = false
         total = 4
+        got.clear()
         p.requestPage0(cb); p.requestPageMore(cb)
-        assertEquals(listOf("[1, 2]true", "[3, 4]true", "[1, 2]true", "[3, 4]false"), got)
+        assertEquals(listOf("[1, 2]true", "[3, 4]false"), got)
         total = 5
         p.requestPageMore(cb)
         assertEquals(listOf("[5]false", 3, 5), listOf(got.last(), p.page, p.list.size))

@@ -1,23 +1,29 @@
 package com.calritix.educate.frame
 
 import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentTransaction
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.bradetro.frame.base.KtBaseFragment
+import com.bradetro.frame.base.KtSpacePresenter
 import com.bradetro.frame.widget.dialog.CommonBottom2Dialog
 import com.bradetro.frame.widget.dialog.CommonPopupWindow
 import com.bradetro.frame.widget.dialog.CommonSheetBottomDialog
 import com.bradetro.frame.widget.tabbottom.TabBottomBar
 import com.calritix.educate.R
 import com.calritix.educate.databinding.ActivityCreateOrganizationBinding
+import com.calritix.educate.databinding.FragmentMsgBinding
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import razerdp.basepopup.BasePopupWindow
 
 /** Framework dialogs, bottom tab bar and label views as the screens use them. */
@@ -106,5 +112,28 @@ class FrameDialogsTest {
         assertEquals(listOf("机构全称", "请输入机构全称"), listOf(f.tvOrganName.findViewById<TextView>(R.id.tvLabelTip)!!.text, name.hint).map { "$it" })
         name.setText("Org"); f.tvOrganType.setLabContent("School")
         assertEquals(listOf("Org", "请选择", "School"), listOf(name.text, f.tvOrganType.contentText.hint, f.tvOrganType.contentText.text).map { "$it" })
+    }
+
+    class BlankFragment : KtBaseFragment<KtSpacePresenter, FragmentMsgBinding>() {
+        override fun initView(view: View) {}
+        override fun isNeedBlankView() = true
+    }
+
+    /** Loading that cannot be cancelled, and a transparent wrapper whose blank view follows the view back from the back stack. */
+    @Test
+    fun baseFragment() {
+        val f = BlankFragment()
+        val run = { t: FragmentTransaction.() -> Unit -> a.supportFragmentManager.beginTransaction().apply(t).commitNow() }
+        run { add(android.R.id.content, f) }
+        f.showLoadingCannotCancel("a")
+        assertFalse(shadowOf(ShadowDialog.getLatestDialog()).isCancelable)
+        f.showLoading("b")
+        assertTrue(shadowOf(ShadowDialog.getLatestDialog()).isCancelable)
+        f.hideLoading()
+        f.showBlank("none", false)
+        run { detach(f) }; run { attach(f) }
+        f.showBlank("none", false)
+        assertEquals(listOf(f.view, View.VISIBLE), f.blankView!!.let { listOf(it.parent, it.visibility) })
+        assertEquals(Color.TRANSPARENT, (f.view!!.background as ColorDrawable).color)
     }
 }

@@ -64,6 +64,10 @@ class HttpClientTest {
             assertTrue(e.got.single().needLogin)
             assertEquals("<p>", get("/skip", "<p>"))
             assertEquals(3, logs.size)
+            assertEquals("[1]", get("/d", "[1]"))
+            OkHttpClient.Builder().addInterceptor(CustLogInterceptor()).build()
+            assertEquals("<p>", get("/skip", "<p>"))
+            assertEquals(4, logs.size)
         } finally {
             EventBus.getDefault().unregister(e)
             CustLogInterceptor.configLog { t, m -> Log.d(t, m) }

@@ -81,7 +81,14 @@ class MineTest {
         a.opens(b.labelMineVideo to MineVideoActivity::class.java, b.labelMineMsg to MsgActivity::class.java)
         b.labelMineOrgManager.performClick()
         assertEquals(TestSupport.server.baseUrl + "h5/about", shadowOf(a).nextStartedActivity.getStringExtra("params_url"))
+        SpUserModel.clear()
+        EventBus.getDefault().post(RefreshUserEvent())
+        assertEquals(listOf("登录/注册", "关注0", ""), listOf(b.tvUserName.text, b.tvMeFocus.text, t(b.labelMineTel)).map { "$it" })
+        assertEquals(listOf(8, 8, 8, 8, 8, 0), rows.map { it.visibility })
         TestSupport.login("13900003204")
+        EventBus.getDefault().post(RefreshUserEvent())
+        idleUntil { t(b.labelMineTel) == "13900003204" }
+        assertEquals(listOf(0, R.mipmap.icon_vip_gray), listOf(b.labelJoin.visibility, shadowOf(b.ivMineCheck.drawable).createdFromResId))
         runBlocking { httpService.createOrganization(ReqParams().apply { org_name = "T3"; contact = "c"; tel = "1" }).check() }
         EventBus.getDefault().post(RefreshUserEvent())
         idleUntil { t(b.labelMineTel) == "13900003204" && b.labelJoin.visibility == 8 }

@@ -1,5 +1,6 @@
 package com.calritix.educate.mvp.base
 
+import com.bradetro.frame.ToastUtil
 import com.bradetro.frame.base.KtBaseContract
 import com.bradetro.frame.base.KtBaseModel
 import com.bradetro.frame.base.KtBasePresenter
@@ -33,7 +34,7 @@ abstract class AppRecyclerPresenter<M : KtBaseModel, V : KtBaseContract.IBaseUi,
 
             val bean = requestMore(page)
             // The list is cleared only after the response arrives, so a failed refresh leaves the
-            // old items in place.
+            // old items in place and hands them back with no more to load.
             list.clear()
             list.addAll(bean.exList ?: emptyList())
             // More pages exist only if this page came back full and the accumulated list is still
@@ -45,7 +46,10 @@ abstract class AppRecyclerPresenter<M : KtBaseModel, V : KtBaseContract.IBaseUi,
                 // 没有更多了
                 action(bean.exList ?: emptyList(), false)
             }
-        }, { })
+        }, {
+            ToastUtil.show(it.message ?: "")
+            action(list, false)
+        })
     }
 
     /**
@@ -56,8 +60,8 @@ abstract class AppRecyclerPresenter<M : KtBaseModel, V : KtBaseContract.IBaseUi,
     fun requestPageMore(
         action: (List<D>, Boolean) -> Unit
     ) {
-        // page is incremented before the request and is not rolled back when the request fails, so
-        // a failed load skips that page number next time.
+        // page is incremented before the request and rolled back when the request fails, after an
+        // empty page is handed on, so the next load asks for the same page again.
         page++
         launch({
             val bean = requestMore(page)
@@ -68,7 +72,11 @@ abstract class AppRecyclerPresenter<M : KtBaseModel, V : KtBaseContract.IBaseUi,
                 // 没有更多了
                 action(bean.exList ?: emptyList(), false)
             }
-        }, { })
+        }, {
+            ToastUtil.show(it.message ?: "")
+            action(emptyList(), true)
+            page--
+        })
     }
 
 }

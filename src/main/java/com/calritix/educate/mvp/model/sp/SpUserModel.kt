@@ -50,11 +50,12 @@ object SpUserModel : BaseSp("userSp") {
 
     fun clearUser() {
         put(USER_INFO, null)
+        put(USER, null)
     }
 
     fun clear() {
-        // clearUser() writes null first, then USER_INFO is set to "{}". The token is emptied, so
-        // isLogin() turns false.
+        // clearUser() removes both stored users, then USER_INFO is set to "{}" and getUser() gives
+        // an empty user. The token is emptied, so isLogin() turns false.
         clearUser()
         put(TOKAN, "")
         put(USER_INFO, "{}")

@@ -75,9 +75,8 @@ class MineFocusActivity : AppBaseActivity<MineFocusPresenter, ActivityMineFocusB
         } else {
             adapter.setList(list)
         }
-        // A page shorter than pageSize means no more data. The list is asserted non-null here, so
-        // a null orgList throws even though the load-more branch above tolerates it.
-        if (resultData.pageSize > list!!.size) {
+        // A page shorter than pageSize means no more data; a null orgList counts as an empty page.
+        if (resultData.pageSize > (list?.size ?: 0)) {
             adapter.loadMoreModule.loadMoreEnd()
         } else {
             adapter.loadMoreModule.loadMoreComplete()

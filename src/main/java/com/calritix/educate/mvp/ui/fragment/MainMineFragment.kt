@@ -105,8 +105,10 @@ class MainMineFragment : AppBaseFragment<MainMinePresenter, FragmentMainMineBind
 
     private fun initData() {
 
-        // Logged-out users get no request, and the views keep their layout defaults.
+        // Logged-out users get no request, and initUser puts the views back to their layout
+        // defaults.
         if (!SpUserModel.isLogin()) {
+            initUser()
             return
         }
 
@@ -125,10 +127,9 @@ class MainMineFragment : AppBaseFragment<MainMinePresenter, FragmentMainMineBind
 
     private fun initUser() {
 
-        if (!SpUserModel.isLogin()) {
-            return
-        }
-
+        // Logged out, the user is the empty one that clear() leaves, so the counts and rows below
+        // go back to the layout's, and so do the header, phone and time.
+        val isLogin = SpUserModel.isLogin()
         val user = SpUserModel.getUser()
 
         // Missing counts show as zero, e.g. a null followers value gives "粉丝0".
@@ -136,8 +137,8 @@ class MainMineFragment : AppBaseFragment<MainMinePresenter, FragmentMainMineBind
         binding.tvMeFans.text = "粉丝" + (user.followers ?: 0)
         binding.tvMeFocus.text = "关注" + (user.org_collect_count ?: 0)
         binding.tvMeNice.text = "获赞" + (user.video_collect_count ?: 0)
-        binding.tvMeSubTitle.text = "我爱喜悦宝藏"
-        binding.tvUserName.text = "我爱喜悦宝藏"
+        binding.tvMeSubTitle.text = if (isLogin) "我爱喜悦宝藏" else getString(R.string.mine_sub_title)
+        binding.tvUserName.text = if (isLogin) "我爱喜悦宝藏" else getString(R.string.mine_login_register)
         // initUser runs again after every refresh, so each branch sets the visibility of the views
         // it manages instead of relying on the layout defaults.
         if (SpUserModel.isOrgUser()) {
@@ -167,6 +168,9 @@ class MainMineFragment : AppBaseFragment<MainMinePresenter, FragmentMainMineBind
             }
         } else {
             // 普通用户
+            binding.ivMineCheck.setImageResource(R.mipmap.icon_vip_gray)
+            binding.labelJoin.visibility = android.view.View.VISIBLE
+            binding.lineJoin.visibility = android.view.View.VISIBLE
             binding.tvMeFans.visibility = android.view.View.GONE
             binding.tvMeNice.visibility = android.view.View.GONE
             binding.labelMineVideo.visibility = android.view.View.GONE
@@ -180,10 +184,11 @@ class MainMineFragment : AppBaseFragment<MainMinePresenter, FragmentMainMineBind
         }
 
         // A null mobile is shown as "0".
-        binding.labelMineTel.setLabContent((user.mobile ?: 0).toString())
-        // An empty or null create_time leaves whatever text the label already holds.
-        if (!user.create_time.isNullOrEmpty()) {
-            binding.labelMineTime.setLabContent(user.create_time)
+        binding.labelMineTel.setLabContent(if (isLogin) (user.mobile ?: 0).toString() else "")
+        // An empty or null create_time leaves whatever text the label already holds, unless logged
+        // out.
+        if (!user.create_time.isNullOrEmpty() || !isLogin) {
+            binding.labelMineTime.setLabContent(user.create_time ?: "")
         }
 
     }

@@ -31,6 +31,7 @@ class MainVideoFragment : AppBaseFragment<MainVideoPresenter, FragmentMainVideoB
     var currentPosition = 0
 
     var videoAdapter: MainVideoAdapter? = null
+    private val handler = Handler(Looper.getMainLooper())
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Registered for the whole fragment lifetime, so events can arrive before initView or
@@ -52,14 +53,14 @@ class MainVideoFragment : AppBaseFragment<MainVideoPresenter, FragmentMainVideoB
                     R.id.tv_video_like -> {
                         presenter.videoNice(obj.id, obj.has_collected) {
                             obj.has_collected = it
-                            // Redraws the selected page so the new like state shows.
-                            videoAdapter?.notifyItemChanged(currentPosition)
+                            // Redraws the tapped page so the new like state shows.
+                            videoAdapter?.notifyItemChanged(position)
                         }
                     }
                     R.id.iv_add_focus -> {
                         presenter.orgFocus(obj.user_id, obj.user?.has_collected ?: false) {
                             obj.user?.has_collected = it
-                            videoAdapter?.notifyItemChanged(currentPosition)
+                            videoAdapter?.notifyItemChanged(position)
                         }
                     }
                     R.id.iv_user_logo -> {
@@ -101,7 +102,7 @@ class MainVideoFragment : AppBaseFragment<MainVideoPresenter, FragmentMainVideoB
         GSYVideoManager.releaseAllVideos()
 
         // 这里需要延迟
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.postDelayed({
             // If the page view is still not found after the delay, nothing plays.
             layoutManager.findViewByPosition(position)?.findViewById<CustomGsyVideo>(R.id.gsy_video).apply {
                 this?.isLooping = true
@@ -125,6 +126,8 @@ class MainVideoFragment : AppBaseFragment<MainVideoPresenter, FragmentMainVideoB
 
     override fun onPause() {
         super.onPause()
+        // A start still pending is dropped; onResume starts the current page again.
+        handler.removeCallbacksAndMessages(null)
         GSYVideoManager.onPause()
     }
 
@@ -135,6 +138,7 @@ class MainVideoFragment : AppBaseFragment<MainVideoPresenter, FragmentMainVideoB
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (hidden) {
+            handler.removeCallbacksAndMessages(null)
             GSYVideoManager.onPause()
         } else {
             // This tab uses a light status bar font over the video.
