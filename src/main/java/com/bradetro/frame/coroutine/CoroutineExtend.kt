@@ -17,6 +17,13 @@ private const val CODE_SUCCESS = 200
 class ApiException(val code: Int, msg: String?) : Exception(msg)
 
 /**
+ * launch's default error handler: a toast of the error's message.
+ */
+fun toastError(e: Throwable) {
+    ToastUtil.show(e.message ?: "")
+}
+
+/**
  * Runs block in the presenter's viewModelScope on the main thread (Retrofit suspend calls switch
  * threads themselves), so it is cancelled when the presenter is cleared. Any exception from block
  * goes to error instead of crashing, by default a toast of its message (the server's msg for a
@@ -24,7 +31,7 @@ class ApiException(val code: Int, msg: String?) : Exception(msg)
  */
 fun KtBasePresenter<*, *>.launch(
     block: suspend CoroutineScope.() -> Unit,
-    error: suspend (Throwable) -> Unit = { ToastUtil.show(it.message ?: "") }
+    error: suspend (Throwable) -> Unit = { toastError(it) }
 ): Job {
     return viewModelScope.launch {
         try {

@@ -1,11 +1,11 @@
 package com.calritix.educate.mvp.base
 
-import com.bradetro.frame.ToastUtil
 import com.bradetro.frame.base.KtBaseContract
 import com.bradetro.frame.base.KtBaseModel
 import com.bradetro.frame.base.KtBasePresenter
 import com.bradetro.frame.bean.ExBasePageBean
 import com.bradetro.frame.coroutine.launch
+import com.bradetro.frame.coroutine.toastError
 
 /**
  * 列表统一封装
@@ -47,7 +47,7 @@ abstract class AppRecyclerPresenter<M : KtBaseModel, V : KtBaseContract.IBaseUi,
                 action(bean.exList ?: emptyList(), false)
             }
         }, {
-            ToastUtil.show(it.message ?: "")
+            toastError(it)
             action(list, false)
         })
     }
@@ -73,7 +73,7 @@ abstract class AppRecyclerPresenter<M : KtBaseModel, V : KtBaseContract.IBaseUi,
                 action(bean.exList ?: emptyList(), false)
             }
         }, {
-            ToastUtil.show(it.message ?: "")
+            toastError(it)
             action(emptyList(), true)
             page--
         })
