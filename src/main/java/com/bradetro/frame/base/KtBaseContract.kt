@@ -21,7 +21,7 @@ interface KtBaseContract {
          * callers pass only the tip.
          */
         fun showBlank(tip: String?, isShowRetry: Boolean = false)
-        fun setRetryOnclick(c: View.OnClickListener)
+        fun setRetryOnclick(listener: View.OnClickListener)
         fun hideBlank()
         fun getUiContext(): Context
         fun finish()

@@ -86,8 +86,8 @@ abstract class KtBaseFragment<P: KtBasePresenter<out KtBaseModel, out KtBaseCont
                     ConstraintLayout.LayoutParams.MATCH_CONSTRAINT).apply {
                     // Zero width and height with all four parent constraints make the content fill
                     // the wrapper.
-                    height = 0
-                    width = 0
+                    height = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
+                    width = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
                     topToTop = ConstraintLayout.LayoutParams.PARENT_ID
                     startToStart = ConstraintLayout.LayoutParams.PARENT_ID
                     endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
@@ -141,9 +141,9 @@ abstract class KtBaseFragment<P: KtBasePresenter<out KtBaseModel, out KtBaseCont
         blankView?.showBlank(tip, isShowRetry)
     }
 
-    override fun setRetryOnclick(c: View.OnClickListener) {
+    override fun setRetryOnclick(listener: View.OnClickListener) {
         initBlankView()
-        blankView?.setOnReTryClickListener(c)
+        blankView?.setOnReTryClickListener(listener)
     }
 
     override fun hideBlank() {
@@ -168,8 +168,8 @@ abstract class KtBaseFragment<P: KtBasePresenter<out KtBaseModel, out KtBaseCont
                 ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
             ).apply {
                 topToTop = ConstraintLayout.LayoutParams.PARENT_ID
-                height = 0
-                width = 0
+                height = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
+                width = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
                 startToStart = ConstraintLayout.LayoutParams.PARENT_ID
                 endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
                 bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
@@ -200,8 +200,8 @@ abstract class KtBaseFragment<P: KtBasePresenter<out KtBaseModel, out KtBaseCont
                 ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
             ).apply {
                 topToTop = ConstraintLayout.LayoutParams.PARENT_ID
-                height = 0
-                width = 0
+                height = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
+                width = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
                 startToStart = ConstraintLayout.LayoutParams.PARENT_ID
                 endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
                 bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID

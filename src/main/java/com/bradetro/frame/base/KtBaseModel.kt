@@ -22,10 +22,10 @@ open class KtBaseModel{
     /**
      * 添加一阶段的disposable
      */
-    fun addDisposable(dis: Disposable?){
+    fun addDisposable(disposable: Disposable?){
         // Null is ignored so callers can pass an optional subscription directly.
-        if (dis != null) {
-            compositeDisposable.add(dis)
+        if (disposable != null) {
+            compositeDisposable.add(disposable)
         }
     }
 }

@@ -97,13 +97,12 @@ class CustLogInterceptor : Interceptor {
                 }
             }
         }
-        val temp = String.format(
+        log(String.format(
             "%n>>> request %s%n%s%s%s%n<<< in %.1fms%n%s%n%n",
             curRequest.url(),
             chain.connection() ?: "",
             curRequest.headers(), requestBodyToString(curRequest), (t2 - t1) / 1e6, responseStr
-        )
-        log(temp)
+        ))
         return response.newBuilder().body(newResp).build()
     }
 

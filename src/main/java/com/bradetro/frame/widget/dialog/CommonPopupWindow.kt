@@ -101,11 +101,11 @@ class CommonPopupWindow(context: Context) : BasePopupWindow(context) {
      * A null or empty label falls back to the cancel string resource. On click the popup is
      * dismissed first, then the optional listener runs.
      */
-    fun setLeftClickListener(str: String?, clickListener: View.OnClickListener?): CommonPopupWindow {
-        binding.actionCancel.text = if (str.isNullOrEmpty()) {
+    fun setLeftClickListener(label: String?, clickListener: View.OnClickListener?): CommonPopupWindow {
+        binding.actionCancel.text = if (label.isNullOrEmpty()) {
             ResourceUtil.getString(context, R.string.cancel_text)
         } else {
-            str
+            label
         }
         binding.actionCancel.setOnClickListener {
             dismiss()
@@ -118,11 +118,11 @@ class CommonPopupWindow(context: Context) : BasePopupWindow(context) {
      * A null or empty label falls back to the confirm string resource. On click the popup is
      * dismissed before the optional listener runs.
      */
-    fun setRightClickListener(str: String?, clickListener: View.OnClickListener?): CommonPopupWindow {
-        binding.actionDone.text = if (str.isNullOrEmpty()) {
+    fun setRightClickListener(label: String?, clickListener: View.OnClickListener?): CommonPopupWindow {
+        binding.actionDone.text = if (label.isNullOrEmpty()) {
             ResourceUtil.getString(context, R.string.confirm_text)
         } else {
-            str
+            label
         }
 
         binding.actionDone.setOnClickListener {

@@ -36,7 +36,7 @@ class CommonSheetBottomDialog(context: Context) :
     private fun addColorItem(itemTxt: String, listener: View.OnClickListener?) {
         val textView = AppCompatTextView(context)
         // A 50dp minimum height gives short labels a full-height touch row.
-        textView.minHeight = ResourceUtil.dp2px(50f).toInt()
+        textView.minHeight = ResourceUtil.dp2px(50f)
         textView.gravity = Gravity.CENTER
         textView.setTextColor(Color.parseColor("#FA6400"))
         textView.textSize = 15f
@@ -53,7 +53,7 @@ class CommonSheetBottomDialog(context: Context) :
      */
     private fun addOneItem(itemTxt: String, listener: View.OnClickListener?) {
         val textView = AppCompatTextView(context)
-        textView.minHeight = ResourceUtil.dp2px(50f).toInt()
+        textView.minHeight = ResourceUtil.dp2px(50f)
         textView.gravity = Gravity.CENTER
         textView.setTextColor(Color.parseColor("#7d7d7d"))
         textView.textSize = 15f
@@ -72,7 +72,7 @@ class CommonSheetBottomDialog(context: Context) :
         val lineView = View(context)
         lineView.setBackgroundColor(Color.parseColor("#d7d7d7"))
         val lp = LinearLayout.LayoutParams(
-            ViewGroup.LayoutParams.MATCH_PARENT, ResourceUtil.dp2px(0.5f).toInt()
+            ViewGroup.LayoutParams.MATCH_PARENT, ResourceUtil.dp2px(0.5f)
         )
         binding.layoutSheetBottom.addView(lineView, lp)
     }
@@ -85,17 +85,17 @@ class CommonSheetBottomDialog(context: Context) :
      */
     fun addItem(colorIndex: Int = 0, items: Array<String>, actionListener: (index: Int, item: String) -> Boolean) {
         var idx = 0
-        for (s in items) {
+        for (item in items) {
             val index = idx++
             if (index == colorIndex) {
-                addColorItem(s) {
-                    if (actionListener(index, s)) {
+                addColorItem(item) {
+                    if (actionListener(index, item)) {
                         dismiss()
                     }
                 }
             } else {
-                addOneItem(s) {
-                    if (actionListener(index, s)) {
+                addOneItem(item) {
+                    if (actionListener(index, item)) {
                         dismiss()
                     }
                 }

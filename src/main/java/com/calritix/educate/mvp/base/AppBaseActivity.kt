@@ -159,9 +159,9 @@ abstract class AppBaseActivity<P : KtBasePresenter<out KtBaseModel, out KtBaseCo
         blankView?.showBlank(tip, isShowRetry)
     }
 
-    override fun setRetryOnclick(c: View.OnClickListener) {
+    override fun setRetryOnclick(listener: View.OnClickListener) {
         initBlankView()
-        blankView?.setOnReTryClickListener(c)
+        blankView?.setOnReTryClickListener(listener)
     }
 
     override fun hideBlank() {
