@@ -113,7 +113,7 @@ public final class ItemCouponBinding implements ViewBinding {
       return new ItemCouponBinding((CouponDisplayView) rootView, displayView, ivCouponIcon,
           tvCouponInTitle, tvCouponUse, tvStatus, tvTime);
     }
-    // This is reached only through a break, so id names the first of the four children that is
+    // This is reached only through a break, so id names the first of the five children that is
     // absent.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

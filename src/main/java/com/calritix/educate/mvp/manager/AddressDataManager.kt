@@ -21,9 +21,8 @@ object AddressDataManager {
      * top-level id; the first match wins.
      */
     fun getCityLevel3(idPre: Int) =
-        SpAppConfigModel.getCityList().firstNotNullOfOrNull {
-            val itResult = it.children.firstOrNull { it.id == idPre }
-            itResult
+        SpAppConfigModel.getCityList().firstNotNullOfOrNull { level1 ->
+            level1.children.firstOrNull { it.id == idPre }
         }?.children?.map { AddressBean(it) }
             ?: emptyList()
 

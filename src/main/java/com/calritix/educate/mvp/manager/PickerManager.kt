@@ -85,8 +85,8 @@ object PickerManager {
                 // The tag is cast to Int, so each column view must carry an Int type tag or this
                 // throws.
                 val type = view.getTag() as Int
-                if (type == 1
-                    || type == 2) { // year and month columns loop
+                if (type == TimePicker.TYPE_YEAR
+                    || type == TimePicker.TYPE_MONTH) { // year and month columns loop
                     view.setIsCirculation(true)
                 }
             }
@@ -99,10 +99,10 @@ object PickerManager {
                 ): CharSequence {
                     // Type 1 is the year column and type 2 the month column, matching the
                     // circulation check above.
-                    if (type == 1) {
+                    if (type == TimePicker.TYPE_YEAR) {
                         return "" + num + "年"
                     }
-                    if (type == 2) {
+                    if (type == TimePicker.TYPE_MONTH) {
                         return String.format("%d月", num)
                     }
                     return super.format(picker, type, position, num)

@@ -40,15 +40,15 @@ object SpAppConfigModel : BaseSp("appConfigSp") {
         getCityData().run { open.map { City(it.name, provinceOf(it), it.pinyin, it.id.toString()) } }
 
     private fun RespCityDataEntity.provinceOf(city: RespCityEntity): String =
-        list.firstOrNull { p -> p.children.any { it.id == city.id } }?.name ?: ""
+        list.firstOrNull { province -> province.children.any { it.id == city.id } }?.name ?: ""
 
     fun saveSelectedCity(city: City) {
         put(SELECTED_CITY, Gson().toJson(listOf(city.name, city.province, city.pinyin, city.code)))
     }
 
     fun getSelectedCity(): City? {
-        val s: List<String> = Gson().fromJson(this[SELECTED_CITY, "[]"])
-        return if (s.size == 4) City(s[0], s[1], s[2], s[3]) else null
+        val fields: List<String> = Gson().fromJson(this[SELECTED_CITY, "[]"])
+        return if (fields.size == 4) City(fields[0], fields[1], fields[2], fields[3]) else null
     }
 
     fun saveAppConfig(config: RespAppConfigEntity) {

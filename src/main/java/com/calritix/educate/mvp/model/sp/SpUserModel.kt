@@ -10,7 +10,7 @@ object SpUserModel : BaseSp("userSp") {
 
     private const val USER_INFO = "userInfo"
     private const val USER = "user"
-    private const val TOKAN = "token"
+    private const val TOKEN = "token"
     private const val FIRST_COME = "firstCome"
 
     var isFirstCome: Boolean
@@ -40,7 +40,7 @@ object SpUserModel : BaseSp("userSp") {
      */
     fun setUserInfoAll(entity: RespLoginEntity) {
         this.put(USER_INFO, Gson().toJson(entity.user_info))
-        this.put(TOKAN, entity.token)
+        this.put(TOKEN, entity.token)
         setUserBean(entity.user_info)
     }
 
@@ -57,12 +57,12 @@ object SpUserModel : BaseSp("userSp") {
         // clearUser() removes both stored users, then USER_INFO is set to "{}" and getUser() gives
         // an empty user. The token is emptied, so isLogin() turns false.
         clearUser()
-        put(TOKAN, "")
+        put(TOKEN, "")
         put(USER_INFO, "{}")
     }
 
     fun getToken(): String {
-        return this[TOKAN, ""]
+        return this[TOKEN, ""]
     }
 
     fun isLogin(): Boolean {

@@ -23,8 +23,8 @@ data class RespOrgDetailBean(
         } else {
             parcel.writeInt(1)
             parcel.writeInt(courses.size)
-            for (it in courses) {
-                it.writeToParcel(parcel, flags)
+            for (course in courses) {
+                course.writeToParcel(parcel, flags)
             }
         }
 
@@ -33,8 +33,8 @@ data class RespOrgDetailBean(
         } else {
             parcel.writeInt(1)
             parcel.writeInt(events.size)
-            for (it in events) {
-                it.writeToParcel(parcel, flags)
+            for (event in events) {
+                event.writeToParcel(parcel, flags)
             }
         }
 
@@ -53,8 +53,8 @@ data class RespOrgDetailBean(
         } else {
             parcel.writeInt(1)
             parcel.writeInt(videos.size)
-            for (it in videos) {
-                it.writeToParcel(parcel, flags)
+            for (video in videos) {
+                video.writeToParcel(parcel, flags)
             }
         }
     }
@@ -71,7 +71,7 @@ data class RespOrgDetailBean(
                     // reads size 0 and adds nothing.
                     val size = parcel.readInt()
                     val list = ArrayList<OrgCourse>(size)
-                    for (it in 0 until size) {
+                    for (i in 0 until size) {
                         list.add(OrgCourse.createFromParcel(parcel))
                     }
                     list
@@ -81,7 +81,7 @@ data class RespOrgDetailBean(
                 } else {
                     val size = parcel.readInt()
                     val list = ArrayList<OrgEvent>(size)
-                    for (it in 0 until size) {
+                    for (i in 0 until size) {
                         list.add(OrgEvent.createFromParcel(parcel))
                     }
                     list
@@ -99,7 +99,7 @@ data class RespOrgDetailBean(
                     // Otherwise the following fields would be read from the wrong position.
                     val size = parcel.readInt()
                     val list = ArrayList<RespVideo>(size)
-                    for (it in 0 until size) {
+                    for (i in 0 until size) {
                         list.add(RespVideo.createFromParcel(parcel))
                     }
                     list
