@@ -35,14 +35,12 @@ class LoginActivity : AppBaseActivity<LoginPresenter, ActivityLoginBinding>(),Lo
                 ToastUtil.show("请先勾选页面下发的同意《用户服务协议》《隐私政策》")
                 return@setOnClickListener
             }
-            val loginPhone = binding.editPhoneNumber
-            val loginPhoneTxt = loginPhone.text.toString()
+            val loginPhoneTxt = binding.editPhoneNumber.text.toString()
             if(loginPhoneTxt.isEmpty()){
                 ToastUtil.show("请输入手机号码")
                 return@setOnClickListener
             }
-            val editVerifyCode = binding.editVerifyCode
-            val code = editVerifyCode.text.toString()
+            val code = binding.editVerifyCode.text.toString()
             // Only emptiness is checked here, so a code of any length is sent to the presenter.
             if(code.isEmpty()){
                 ToastUtil.show("请输入6位验证码")

@@ -29,7 +29,7 @@ class MainActivity : AppBaseActivity<MainPresenter, ActivityMainBinding>(), Main
         LogicFragmentSwitch(this, R.id.layoutMainFragment)
     }
     var select:Int = 0
-    private var list= mutableListOf<Fragment>()
+    private var fragments= mutableListOf<Fragment>()
     override fun isNeedBaseToolBar(): Boolean {
         return false
     }
@@ -65,17 +65,17 @@ class MainActivity : AppBaseActivity<MainPresenter, ActivityMainBinding>(), Main
         presenter.getCityList()
         // The list is cleared before refilling so a repeated initView keeps exactly four
         // fragments, matching tab indices 0 to 3.
-        list.clear()
-        list.add(MainHomeFragment())
-        list.add(MainFocusFragment())
-        list.add(MainVideoFragment())
-        list.add(MainMineFragment())
+        fragments.clear()
+        fragments.add(MainHomeFragment())
+        fragments.add(MainFocusFragment())
+        fragments.add(MainVideoFragment())
+        fragments.add(MainMineFragment())
         binding.tabBottomMain.setOnIndexListener { select ->
             if(select == 3 && !SpUserModel.isLogin()){
                 Router.jumpToLogin(this)
                 return@setOnIndexListener true //true为拦截
             }else{
-                tabManager.showFragmentById(select, list[select])
+                tabManager.showFragmentById(select, fragments[select])
                 this.select = select
                 if(select == 2){
                     interstitialManager?.loadAndShow()

@@ -76,7 +76,7 @@ class MeActivity : AppBaseActivity<MePresenter, ActivityMeBinding>() {
             binding.labelSex.setOnClickListener {
                 PickerManager.show1Picker(
                     this,
-                    orgTypeList.map { it1 -> PickerBean(it1.name, it1.id) }, { bean ->
+                    orgTypeList.map { type -> PickerBean(type.name, type.id) }, { bean ->
                         binding.labelSex.setLabContent(bean.name)
                     }
                 )
@@ -87,7 +87,7 @@ class MeActivity : AppBaseActivity<MePresenter, ActivityMeBinding>() {
             binding.labelSex.setOnClickListener {
                 PickerManager.show1Picker(
                     this,
-                    sexList.map { it1 -> PickerBean(it1.name, it1.id) },
+                    sexList.map { sex -> PickerBean(sex.name, sex.id) },
                     { bean ->
                         binding.labelSex.setLabContent(bean.name)
                     }
@@ -159,11 +159,11 @@ class MeActivity : AppBaseActivity<MePresenter, ActivityMeBinding>() {
                     // denied permissions only.
                     val dialog = AlertDialog.Builder(activity, R.style.Theme_AppCompat_DayNight_Dialog)
                     dialog.setMessage("照相权限被拒绝")
-                    dialog.setPositiveButton("设置") { dialog, which ->
+                    dialog.setPositiveButton("设置") { _, _ ->
                         // 跳转到权限设置页
                         XXPermissions.startPermissionActivity(activity, permissions)
                     }
-                    dialog.setNegativeButton("取消") { dialog, which -> }
+                    dialog.setNegativeButton("取消") { _, _ -> }
                     // Not cancelable, so the user must pick settings or cancel.
                     dialog.setCancelable(false)
                     dialog.show()

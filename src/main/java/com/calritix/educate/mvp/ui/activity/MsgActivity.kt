@@ -1,6 +1,7 @@
 package com.calritix.educate.mvp.ui.activity
 
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT
 import androidx.viewpager.widget.ViewPager
 import com.gyf.immersionbar.ImmersionBar
 import com.calritix.educate.R
@@ -19,13 +20,12 @@ class MsgActivity : AppBaseActivity<MsgPresenter, ActivityMsgBinding>() {
 
     override fun initView() {
         setTitleAndBold("消息中心", true)
-        val mList: MutableList<Fragment> = ArrayList()
+        val fragments: MutableList<Fragment> = ArrayList()
         // The arguments 0 and 1 are in the same order as the titles, so page 0 pairs with the
         // first title.
-        mList.add(MsgFragment.newInstance(0))
-        mList.add(MsgFragment.newInstance(1))
-        val adapter = ViewPagerAdapter(supportFragmentManager, 1, mList)
-        binding.homeViewPager.adapter = adapter
+        fragments.add(MsgFragment.newInstance(0))
+        fragments.add(MsgFragment.newInstance(1))
+        binding.homeViewPager.adapter = ViewPagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, fragments)
         binding.homeViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,

@@ -35,8 +35,8 @@ class OrganizationCreateActivity :
             }
         }
         binding.tvOrganType.setOnClickListener {
-            val s = SpAppConfigModel.orgType.map { PickerBean(it.name, it.id) }
-            PickerManager.show1Picker(this, s) {
+            val orgTypes = SpAppConfigModel.orgType.map { PickerBean(it.name, it.id) }
+            PickerManager.show1Picker(this, orgTypes) {
                 presenter.reqParams.org_type = it.id.toString()
                 binding.tvOrganType.setLabContent(it.name)
             }
@@ -164,16 +164,16 @@ class OrganizationCreateActivity :
                 // that string is both shown and stored as address.
                 resultStr += item.name + " "
             }
-            val ret: ReqParams = ReqParams()
+            val params: ReqParams = ReqParams()
             if (list.size == 3) {
-                ret["province_id"] = list[0].id.toString()
-                ret["city_id"] = list[1].id.toString()
-                ret["area_id"] = list[2].id.toString()
-                ret["address"] = resultStr
+                params["province_id"] = list[0].id.toString()
+                params["city_id"] = list[1].id.toString()
+                params["area_id"] = list[2].id.toString()
+                params["address"] = resultStr
             }
             Toast.makeText(this, "$resultStr", Toast.LENGTH_SHORT).show()
             dialog.dismiss()
-            action(ret)
+            action(params)
         }
         dialog.init(this, selector)
         dialog.show()
@@ -212,10 +212,10 @@ class OrganizationCreateActivity :
             binding.tvOrganAddressLong.contentText.setFocusable(false)
             // org_type is stored as text and converted to Int; if no configured type matches, the
             // type label is left unchanged.
-            var find =
+            var orgType =
                 SpAppConfigModel.orgType.find { it.id == user.org_type?.toInt() }
-            if (find!=null) {
-                binding.tvOrganType.setLabContent(find.name)
+            if (orgType!=null) {
+                binding.tvOrganType.setLabContent(orgType.name)
             }
             binding.labelAddress.setLabContent(user.address ?: "")
             Glide.with(this).load(user.cert_photo).apply(AppConstant.defaultHeaderOption)

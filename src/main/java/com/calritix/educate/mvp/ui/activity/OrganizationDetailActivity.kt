@@ -133,8 +133,8 @@ class OrganizationDetailActivity : AppBaseActivity<OrgDetailPresenter, ActivityO
         }
     }
 
-    private fun initCourse(arts: List<OrgCourse>) {
-        courseFragment.initCourse(arts)
+    private fun initCourse(courses: List<OrgCourse>) {
+        courseFragment.initCourse(courses)
     }
 
     private fun initVideo(videos: List<RespVideo>) {
@@ -156,11 +156,11 @@ class OrganizationDetailActivity : AppBaseActivity<OrgDetailPresenter, ActivityO
                 .toList()
         )
 
-        val newBean = OrgEventMultipleItemBean(CouponMultipleItemBean.TYPE_TITLE, null)
-        newBean.titleContent = "商家活动"
+        val titleBean = OrgEventMultipleItemBean(CouponMultipleItemBean.TYPE_TITLE, null)
+        titleBean.titleContent = "商家活动"
         // The title row is inserted at index 0 after the content rows are built, so it always
         // precedes every event; with no events the early return above means no title row either.
-        multipleList.add(0, newBean)
+        multipleList.add(0, titleBean)
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = OrgEventAdapter(multipleList).apply {
             // Tapping an event row joins the event, or gives it back when already joined.
@@ -177,10 +177,10 @@ class OrganizationDetailActivity : AppBaseActivity<OrgDetailPresenter, ActivityO
     private fun initBanner(photos: List<String>) {
 
         binding.homeBanner.apply {
-            val array = photos.map {
+            val bannerList = photos.map {
                 SimpleBannerEntity(it)
             }
-            setBannerData(array)
+            setBannerData(bannerList)
         }.loadImage { banner, model, view, position ->
             val entity = model as SimpleBannerEntity
             (view as ImageView).scaleType = ImageView.ScaleType.CENTER_CROP
@@ -207,9 +207,9 @@ class OrganizationDetailActivity : AppBaseActivity<OrgDetailPresenter, ActivityO
         return OrgDetailPresenter(intent.getStringExtra("params_id") ?: "")
     }
 
-    fun copyStr(str: String) {
+    fun copyStr(text: String) {
         val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        val clip = ClipData.newPlainText("Label", str)
+        val clip = ClipData.newPlainText("Label", text)
         clipboard.setPrimaryClip(clip)
     }
 

@@ -49,8 +49,7 @@ class SearchActivity : AppBaseActivity<SearchPresenter, ActivitySearchBinding>()
 
         //列表相关配置
         val spanCount = 2
-        val layoutManager = GridLayoutManager(this, spanCount)
-        binding.rvSearchList.layoutManager = layoutManager
+        binding.rvSearchList.layoutManager = GridLayoutManager(this, spanCount)
         val decoration = GridItemDecoration.Builder(this)
             .setHorizontalSpan(R.dimen.activity_horizontal_margin_12dp)
             .setVerticalSpan(R.dimen.activity_horizontal_margin_12dp)

@@ -36,22 +36,22 @@ class VideoPlayFullScreenActivity : AppBaseActivity<VideoPlayScreenPresenter, Fr
     override fun initView() {
         currentPosition = intent.getIntExtra("params_position", 0)
         videoAdapter.setOnItemChildClickListener { _, view, position ->
-            val obj = videoAdapter.getItem(position)
+            val video = videoAdapter.getItem(position)
             when (view.id) {
                 R.id.tv_video_like -> {
-                    presenter.videoNice(obj.id, obj.has_collected) {
-                        obj.has_collected = it
+                    presenter.videoNice(video.id, video.has_collected) {
+                        video.has_collected = it
                         videoAdapter.notifyItemChanged(currentPosition)
                     }
                 }
                 R.id.iv_add_focus -> {
-                    presenter.orgFocus(obj.user_id, obj.user?.has_collected ?: false) {
-                        obj.user?.has_collected = it
+                    presenter.orgFocus(video.user_id, video.user?.has_collected ?: false) {
+                        video.user?.has_collected = it
                         videoAdapter.notifyItemChanged(currentPosition)
                     }
                 }
                 R.id.iv_user_logo -> {
-                    Router.jumpToOrganizationDetailActivity(this, obj.user_id ?: "", "")
+                    Router.jumpToOrganizationDetailActivity(this, video.user_id ?: "", "")
                 }
             }
         }

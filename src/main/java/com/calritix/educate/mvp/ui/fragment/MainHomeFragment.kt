@@ -149,9 +149,9 @@ class MainHomeFragment : AppBaseFragment<MainHomePresenter, FragmentMainHomeBind
         if (!hotCityList.isNullOrEmpty() && !baseCityList.isNullOrEmpty()) {
             // Only cities kept by the presenter's level filter are listed. The list is sorted by
             // pinyin for the index; lists of 0 or 1 entry skip the sort.
-            var citList = presenter.filterCityDataListByLevel(baseCityList!!)
-            if (citList.size > 1) {
-                citList.sortBy { it.pinyin }
+            var cityList = presenter.filterCityDataListByLevel(baseCityList!!)
+            if (cityList.size > 1) {
+                cityList.sortBy { it.pinyin }
             }
             // The status bar fits system windows only while the picker is showing. onPick and
             // onCancel set this back to false, but onLocate does not.
@@ -162,7 +162,7 @@ class MainHomeFragment : AppBaseFragment<MainHomePresenter, FragmentMainHomeBind
                 .enableAnimation(true)
                 .setLocatedCity(localCity)
                 .setHotCities(hotCityList)
-                .setBaseCities(citList)
+                .setBaseCities(cityList)
                 .setOnPickListener(object : OnPickListener {
                     override fun onPick(position: Int, data: City?) {
                         // A null pick is not saved, but the address text is still set to null.
@@ -251,9 +251,9 @@ class MainHomeFragment : AppBaseFragment<MainHomePresenter, FragmentMainHomeBind
         //首页banner
         binding.homeBanner.setBannerData(respHomeDataEntity.banner)
         binding.homeBanner.loadImage(XBanner.XBannerAdapter { banner: XBanner, model: Any, view: View?, position: Int ->
-            val orgImg = model as HomeBannerEntity
+            val bannerEntity = model as HomeBannerEntity
             Glide.with(this)
-                .load(orgImg.getXBannerUrl())
+                .load(bannerEntity.getXBannerUrl())
                 .into((view as ImageView))
             // Each banner page change is animated over 1000 ms.
             banner.setPageChangeDuration(1000)
@@ -263,9 +263,9 @@ class MainHomeFragment : AppBaseFragment<MainHomePresenter, FragmentMainHomeBind
             // Only the "h5" and "org" banner types navigate; clicks on banners of any other type
             // do nothing.
             if (entity.getType() == "h5") {
-                Router.jumpH5Activity(requireContext(), entity.getUrl(), entity!!.getBannerTitle())
+                Router.jumpH5Activity(requireContext(), entity.getUrl(), entity.getBannerTitle())
             } else if (entity.getType() == "org") {
-                Router.jumpToOrganizationDetailActivity(requireContext(), entity!!.getOrgId(), "")
+                Router.jumpToOrganizationDetailActivity(requireContext(), entity.getOrgId(), "")
             }
         }
         // A null adapter, before initView runs, makes this a no-op.

@@ -159,7 +159,6 @@ class MainMineFragment : AppBaseFragment<MainMinePresenter, FragmentMainMineBind
             binding.tvMeNice.visibility = android.view.View.VISIBLE
             binding.labelMineVideo.visibility = android.view.View.VISIBLE
             binding.labelMineOrgManager.visibility = android.view.View.VISIBLE
-            binding.labelMineOrgManager.visibility = android.view.View.VISIBLE
             binding.lineOrgManager.visibility = android.view.View.VISIBLE
             // The listener is set again on every run, so it captures the user loaded by the latest
             // refresh and opens that user's org_admin_url.

@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 /**
- * 首页
+ * 视频 tab: full-page short videos, paged vertically.
  */
 class MainVideoFragment : AppBaseFragment<MainVideoPresenter, FragmentMainVideoBinding>(), MainVideoContract.Ui {
 
@@ -48,24 +48,24 @@ class MainVideoFragment : AppBaseFragment<MainVideoPresenter, FragmentMainVideoB
 
         videoAdapter = MainVideoAdapter(null).apply {
             setOnItemChildClickListener { adapter, view, position ->
-                val obj = getItem(position) ?: return@setOnItemChildClickListener
+                val video = getItem(position) ?: return@setOnItemChildClickListener
                 when (view.id) {
                     R.id.tv_video_like -> {
-                        presenter.videoNice(obj.id, obj.has_collected) {
-                            obj.has_collected = it
+                        presenter.videoNice(video.id, video.has_collected) {
+                            video.has_collected = it
                             // Redraws the tapped page so the new like state shows.
                             videoAdapter?.notifyItemChanged(position)
                         }
                     }
                     R.id.iv_add_focus -> {
-                        presenter.orgFocus(obj.user_id, obj.user?.has_collected ?: false) {
-                            obj.user?.has_collected = it
+                        presenter.orgFocus(video.user_id, video.user?.has_collected ?: false) {
+                            video.user?.has_collected = it
                             videoAdapter?.notifyItemChanged(position)
                         }
                     }
                     R.id.iv_user_logo -> {
                         // A null user_id opens the detail screen with an empty id.
-                        Router.jumpToOrganizationDetailActivity(activity!!, obj.user_id?.toString() ?: "", "")
+                        Router.jumpToOrganizationDetailActivity(activity!!, video.user_id?.toString() ?: "", "")
                     }
                 }
             }

@@ -76,12 +76,12 @@ class OrganizationRecommendFragment :
             )
         )
         binding.rvVideoRecommend.layoutManager = GridLayoutManager(context, 2)
-        val item = GridItemDecoration.Builder(context)
+        val decoration = GridItemDecoration.Builder(context)
             .setHorizontalSpan(R.dimen.activity_horizontal_margin_12dp)  //水平间距
             .setVerticalSpan(R.dimen.activity_horizontal_margin_12dp)
             .setColorResource(R.color.app_color_transparent)
             .setShowLastLine(true).build()
-        binding.rvVideoRecommend.addItemDecoration(item)
+        binding.rvVideoRecommend.addItemDecoration(decoration)
         organizationItemAdapter = OrganizationItemAdapter(null)
         organizationItemAdapter?.loadMoreModule?.isAutoLoadMore = true
         organizationItemAdapter?.loadMoreModule?.isEnableLoadMore = true
