@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import retrofit2.Call
 import retrofit2.http.GET
 
-/** Issue 12 item 2: RetrofitManager's cache and CustLogInterceptor's log, rewrite, 10401 event and filter. */
+/** RetrofitManager's cache and CustLogInterceptor's log, rewrite, 10401 event and filter. */
 @RunWith(AndroidJUnit4::class)
 class HttpClientTest {
     private val web = MockWebServer()

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Issue 7: start, login, register, login required and logout through the real screens against the stub server. */
+/** Start, login, register, login required and logout through the real screens against the stub server. */
 @RunWith(AndroidJUnit4::class)
 class SessionTest {
     private val server = TestSupport.server
