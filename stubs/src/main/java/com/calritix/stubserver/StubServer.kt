@@ -246,7 +246,7 @@ class StubServer {
             r.q.entrySet().forEach { u.info.add(it.key, it.value) }
             u.info.addProperty("user_type", "2")
             u.info.addProperty("org_status", "3")
-            u.info.addProperty("org_admin_url", baseUrl + "h5/about")
+            u.info.add("org_admin_url", seed["about_url"])
             null
         }
         on("api/event/collect") { r ->
